@@ -1,0 +1,7 @@
+package com.obritor.wenduji;
+
+/**
+ *  这是一个空类
+ */
+public class DataBindingInfo {
+}

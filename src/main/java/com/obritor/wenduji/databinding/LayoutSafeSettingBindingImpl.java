@@ -1,0 +1,158 @@
+package com.obritor.wenduji.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritor.wenduji.generated.callback.OnClickListener;
+import com.obritor.wenduji.view.activity.SettingActivity;
+import com.obritor.wenduji.widget.DatabindingAttr;
+
+/**
+ * The bind view and two unnamed text views each get a numbered click callback that forwards to the
+ * handler.
+ */
+public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding implements OnClickListener.Listener {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private final View.OnClickListener mCallback71;
+    @Nullable
+    private final View.OnClickListener mCallback72;
+    @Nullable
+    private final View.OnClickListener mCallback73;
+    private long mDirtyFlags;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+
+    public LayoutSafeSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 bound views: 0 is the root layout, 1 the bind text view, and 2 and 3 are text views
+        // without ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, LayoutSafeSettingBindingImpl.sIncludes, LayoutSafeSettingBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutSafeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView)bindings[1], (LinearLayout)bindings[0]);
+        // Placeholder only; invalidateAll at the end of the constructor replaces it.
+        this.mDirtyFlags = -1;
+        this.bind.setTag(null);
+        this.layoutNameRoot.setTag(null);
+        this.mboundView2 = (TextView)bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView)bindings[3];
+        this.mboundView3.setTag(null);
+        this.setRootTag(root);
+        // These ids must match the switch below: 1 calls updateBinding, 2 calls modifyPwd and 3
+        // calls unRegister.
+        this.mCallback72 = new OnClickListener(this, 2);
+        this.mCallback73 = new OnClickListener(this, 3);
+        this.mCallback71 = new OnClickListener(this, 1);
+        this.invalidateAll();
+    }
+
+    /**
+     * The handler is read on each click, so a click before setHandler, or after it is set to null,
+     * does nothing.
+     */
+    @Override
+    public final void _internalCallbackOnClick(final int n, final View view) {
+        switch (n) {
+            case 3: {
+                final SettingActivity.EventHandler mHandler = this.mHandler;
+                if (mHandler != null) {
+                    mHandler.unRegister();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                final SettingActivity.EventHandler mHandler2 = this.mHandler;
+                if (mHandler2 != null) {
+                    mHandler2.modifyPwd();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                final SettingActivity.EventHandler mHandler3 = this.mHandler;
+                if (mHandler3 != null) {
+                    mHandler3.updateBinding();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 means the click listeners are not attached yet. Overwriting a pending 0x1 loses
+            // nothing, because callbacks look up the handler themselves.
+            this.mDirtyFlags = 2;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        boolean variableSet = true;
+        // 2 is this layout's id for the handler variable; any other id is rejected with false.
+        if (2 == n) {
+            this.setHandler((SettingActivity.EventHandler)o);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void setHandler(@Nullable final SettingActivity.EventHandler mHandler) {
+        this.mHandler = mHandler;
+        synchronized (this) {
+            // 0x1 only schedules a rebind. executeBindings acts on 0x2 alone, so changing the
+            // handler does not reattach listeners.
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long mDirtyFlags = 0L;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final SettingActivity.EventHandler mHandler = this.mHandler;
+        // Listeners are attached once after each invalidateAll, not on every rebind.
+        if ((mDirtyFlags & 0x2L) != 0x0L) {
+            DatabindingAttr.onClick(this.bind, this.mCallback71);
+            DatabindingAttr.onClick(this.mboundView2, this.mCallback72);
+            DatabindingAttr.onClick(this.mboundView3, this.mCallback73);
+        }
+    }
+}
