@@ -26,6 +26,13 @@ public class Config {
     public static boolean isOpenMobile = true;
 
     /**
+     * The server's base URL, ending in "/": JVM system property wenduji.server.
+     */
+    public static String getServer() {
+        return System.getProperty("wenduji.server", "https://api.vendor.example/");
+    }
+
+    /**
      * Empty string when no uid is stored.
      */
     public static String getUid() {

@@ -57,7 +57,7 @@ public class CommonModel extends BaseModel {
         parms.put("lan_id", Config.getLanguageId());
         // This goes through OkHttpUtil instead of the Retrofit API, and the caller receives the
         // raw response string.
-        OkHttpUtil.doGet("https://api.vendor.example/Api/Publics/Public/more_lang", "", parms, new HttpCallbackImpl<>(callback
+        OkHttpUtil.doGet(Config.getServer() + "Api/Publics/Public/more_lang", "", parms, new HttpCallbackImpl<>(callback
         ));
     }
 

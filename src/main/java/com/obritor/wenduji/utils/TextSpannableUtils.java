@@ -1,5 +1,6 @@
 package com.obritor.wenduji.utils;
 
+import com.obritor.wenduji.common.Config;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -39,7 +40,7 @@ public class TextSpannableUtils {
                         public void onSpanClick(View widget) {
                             // The language id and title are read at click time, so they follow the
                             // current language.
-                            context.startActivity(WebViewActivity.getLaunchIntent(context, "http://api.vendor.example/Api/V1/Help/content/id/8/lan_id/"+LangeUtils.getLanguageId(),LangeUtils.getLanguageVal(R.string.user_agreement)));
+                            context.startActivity(WebViewActivity.getLaunchIntent(context, Config.getServer() + "Api/V1/Help/content/id/8/lan_id/"+LangeUtils.getLanguageId(),LangeUtils.getLanguageVal(R.string.user_agreement)));
                         }
                     }, beginIndex, endIndex,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//开始位置-结束位置
@@ -61,7 +62,7 @@ public class TextSpannableUtils {
                     ) {
                         @Override
                         public void onSpanClick(View widget) {
-                            context.startActivity(WebViewActivity.getLaunchIntent(context, "http://api.vendor.example/Api/V1/Help/content/id/9/lan_id/"+LangeUtils.getLanguageId(),LangeUtils.getLanguageVal(R.string.privacy_policy)));
+                            context.startActivity(WebViewActivity.getLaunchIntent(context, Config.getServer() + "Api/V1/Help/content/id/9/lan_id/"+LangeUtils.getLanguageId(),LangeUtils.getLanguageVal(R.string.privacy_policy)));
 
                         }
                     }, beginIndex, endIndex,

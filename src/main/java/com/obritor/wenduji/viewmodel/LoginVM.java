@@ -167,13 +167,13 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             intent.putExtra("title","用户协议");
             // The help page id differs per document (8 here, 9 for the privacy policy), and the
             // language id is added last.
-            intent.putExtra("url","http://api.service.example/Api/V1/Help/content/id/8/lan_id/"+ LangeUtils.getLanguageId());
+            intent.putExtra("url",Config.getServer() + "Api/V1/Help/content/id/8/lan_id/"+ LangeUtils.getLanguageId());
             mContext.startActivity(intent);
         }
         public void lookPrivacyPolicy(){
             Intent intent = new Intent(mContext,UserProtocolActivity.class);
             intent.putExtra("title","隐私政策");
-            intent.putExtra("url","http://api.service.example/Api/V1/Help/content/id/9/lan_id/"+ LangeUtils.getLanguageId());
+            intent.putExtra("url",Config.getServer() + "Api/V1/Help/content/id/9/lan_id/"+ LangeUtils.getLanguageId());
             mContext.startActivity(intent);
         }
         /**

@@ -120,7 +120,7 @@ public class AgreementDialog extends Dialog {
         params.put("type", 1 + "");
         params.put("identification", identification);
         OkHttpUtil.doGet(
-                "https://api.thermo-app.example/Api/V1/Account/pop_add",
+                Config.getServer() + "Api/V1/Account/pop_add",
                 "",
                 params,
                 new HttpCallbackImpl<String>(new ResponseCallback<String>() {

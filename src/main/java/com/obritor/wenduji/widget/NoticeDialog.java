@@ -95,7 +95,7 @@ public class NoticeDialog extends Dialog {
         map.put("token", Config.getToken());
         map.put("type", "0");
         map.put("identification", identification);
-        OkHttpUtil.doGet("https://api.example/Api/V1/Account/pop_add", "", map, new HttpCallbackImpl<>(
+        OkHttpUtil.doGet(Config.getServer() + "Api/V1/Account/pop_add", "", map, new HttpCallbackImpl<>(
                 new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                     }
                     // The captcha is requested for this account and language. The URL is kept so
                     // getImageCode can reload the same image.
-                    mImageUrl = StrUtils.plusString("https://api.thermo.example/", "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
+                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
                     GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
                 }

@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
                     if (mViewModel.checkAccount(mData.getAccount())) {
                         return;
                     }
-                    mImageUrl = StrUtils.plusString("https://api.thermo.example/", "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
+                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
 
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
 

@@ -44,7 +44,7 @@ public class ShareDeviceActivity extends BaseActivity<EquipmentVM, ShareDeviceDB
         mDataBinding.radioGroup.check(R.id.rbtn_qrcode);
         // The QR image is produced by the server from the session token and the default device id,
         // then loaded by Glide.
-        String url= StrUtils.plusString("https://api.vendor.example/","Api/V1/Equipment/qrcode_share?token=",Config.getToken(),"&id=",Config.getDefaultEquipment().getId());
+        String url= StrUtils.plusString(Config.getServer(),"Api/V1/Equipment/qrcode_share?token=",Config.getToken(),"&id=",Config.getDefaultEquipment().getId());
 
         Glide.with(this)
                 .load(url)

@@ -88,7 +88,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
                 if (mViewModel.checkAccount(mData.getAccount())) return;
 
                 // Kept in a field so getImageCode can reload the same address later.
-                mImageUrl = StrUtils.plusString("https://api.example/",
+                mImageUrl = StrUtils.plusString(Config.getServer(),
                         "Api/V1/Register/get_verify?account=",
                         mData.getAccount(),
                         "&lan_id=", Config.getLanguageId());

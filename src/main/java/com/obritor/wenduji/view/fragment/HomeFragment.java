@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getToken());
         params.put("lan_id", Config.getLanguageId());
-        String url = "https://api.thermometer.example/Api/V1/Account/pop_agreement";
+        String url = Config.getServer() + "Api/V1/Account/pop_agreement";
         OkHttpUtil.doGet(url, "", params, new HttpCallbackImpl<>(new ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
         Map<String, String> params = new HashMap<>();
         params.put("token", Config.getToken());
         params.put("lan_id", Config.getLanguageId());
-        String url = "https://api.thermometer.example/Api/V1/Account/pop_sys";
+        String url = Config.getServer() + "Api/V1/Account/pop_sys";
         OkHttpUtil.doGet(url, "", params, new HttpCallbackImpl<>(new ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
