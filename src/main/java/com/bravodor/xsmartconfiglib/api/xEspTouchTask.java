@@ -28,7 +28,8 @@ import java.util.Map;
  * Smart config wrapper: runs an {@link IEsptouchTask} on a worker thread and answers on the main
  * thread with code 0 (message {"macAddress":…,"IPAddress":…}), 2 (failure) or 1 (cancelled).
  * The task sends "ssid\nbssid\npassword\nreplyPort" as UDP to port 7001 of the address in system
- * property wenduji.esptouch.target (default broadcast) and takes answers "mac,ip" on port 18266.
+ * property wenduji.esptouch.target (default broadcast) and takes answers "mac,ip" on port 18266
+ * until one answers or wenduji.esptouch.timeout ms (default 60000) pass.
  */
 public class xEspTouchTask {
 
@@ -165,7 +166,7 @@ public class xEspTouchTask {
                 if (mCancelled) socket.close();
                 InetAddress target = InetAddress.getByName(System.getProperty("wenduji.esptouch.target", "255.255.255.255"));
                 DatagramPacket reply = new DatagramPacket(new byte[256], 256);
-                long end = System.currentTimeMillis() + TIMEOUT_MS;
+                long end = System.currentTimeMillis() + Long.getLong("wenduji.esptouch.timeout", TIMEOUT_MS);
                 while (!mCancelled && results.size() < expectCount && System.currentTimeMillis() < end) {
                     socket.send(new DatagramPacket(mData, mData.length, target, DEVICE_PORT));
                     try {
