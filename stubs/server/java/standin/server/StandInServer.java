@@ -195,6 +195,11 @@ public class StandInServer {
     /** The text the device's share QR code carries. */
     public synchronized String shareText(String deviceId) { return shareCode(deviceId); }
 
+    /** Sets the latest version check_version reports for an app type (its APK file stays). */
+    public synchronized void setVersion(String appType, String version) {
+        versions.getAsJsonObject(appType).addProperty("version", version);
+    }
+
     // ---- HTTP plumbing ----
 
     void handle(HttpExchange x) throws IOException {

@@ -3,16 +3,24 @@ package com.obritor.wenduji;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obritor.wenduji.modle.bean.UserInfo;
+import android.util.SparseArray;
+
 import com.obritor.wenduji.utils.SpUtils;
+import com.obritor.wenduji.utils.ThreadPoolManager;
 import com.obritor.wenduji.utils.language.ACache;
+import com.obritor.wenduji.utils.language.LangeUtils;
+import com.obritor.wenduji.utils.language.NetSession;
+import com.obritor.wenduji.utils.update.UpdateUtils;
 
 import host.Phone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
@@ -31,6 +39,28 @@ public abstract class AppTest {
         System.setProperty("wenduji.server", server.baseUrl());
         System.setProperty("wenduji.esptouch.target", "127.0.0.1");
         phone = new Phone();
+    }
+
+    /** Each test is a new process: the app's statics start as a process starts them. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        UpdateUtils.isManualCheckUpdate = false;
+        setStatic(UpdateUtils.class, "isFirstCheckUpdate", true);
+        setStatic(NetSession.class, "instance", null);
+        setStatic(LangeUtils.class, "viewIdCache", new SparseArray<>());
+    }
+
+    /** The process ends: its timers stop with it. */
+    @After
+    public void endProcess() {
+        ThreadPoolManager.getInstance().stopHeartBeatThread();
+        ThreadPoolManager.getInstance().stopSendInstructionThread();
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** A phone number no test has used yet. */

@@ -60,7 +60,7 @@ public class DownLoadService extends Service {
         down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         down.setVisibleInDownloadsUi(true);
         // 设置下载后文件存放的位置
-        down.setDestinationInExternalPublicDir(DOWNLOADPATH, NAME_APK);
+        down.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, DOWNLOADPATH + NAME_APK);
         down.setTitle(getString(R.string.app_name));
         manager.enqueue(down);
 

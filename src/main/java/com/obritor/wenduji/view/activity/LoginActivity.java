@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
         mDataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Account type 1 gets a phone keypad; other types get email input.
         mDataBinding.etAccount.setInputType(Config.getAccountType() == 1 ?
-                InputType.TYPE_CLASS_PHONE : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override

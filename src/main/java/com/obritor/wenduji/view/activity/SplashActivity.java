@@ -153,6 +153,8 @@ public class SplashActivity extends BaseActivity<CommonVM, ActivitySplashBinding
     }
 
     private void switchSkip() {
+        // EasyPermissions may call both granted callbacks: the next screen opens only once.
+        if (isFinishing()) return;
         //根据登录状态跳转
         if (Config.getToken().isEmpty() || Config.getUserInfo() == null || Config.getUserInfo().getGender() == null) {
             //第一次登陆提示选择区域
