@@ -37,15 +37,15 @@ public class FriendDevicesAdapter extends BaseAdapter<EquipmentInfo> {
         binding.setInfo(mDataList.get(position));
         binding.setHandler(mHandler);
         binding.setPosition(position);
-        // Gender code 1 shows the female icon and 2 the male icon; any other value hides it.
+        // Gender code 1 shows the male icon and 2 the female icon; any other value hides it.
         int gender = mDataList.get(position).getGender();
         switch (gender) {
             case 1:
-                binding.ivGender.setImageResource(R.drawable.female);
+                binding.ivGender.setImageResource(R.drawable.male);
                 binding.ivGender.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.ivGender.setImageResource(R.drawable.male);
+                binding.ivGender.setImageResource(R.drawable.female);
                 binding.ivGender.setVisibility(View.VISIBLE);
                 break;
             default:
