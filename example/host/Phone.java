@@ -65,6 +65,17 @@ public class Phone {
         return done.getAsBoolean();
     }
 
+    /** The process ends: every screen still open is destroyed. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (i == stack.size() - 1) c.pause().stop();
+            if (!c.get().isDestroyed()) c.destroy();
+        }
+        stack.clear();
+        requestCodes.clear();
+    }
+
     /** A press of the system back key on the front screen. */
     public void back() {
         front().onBackPressed();

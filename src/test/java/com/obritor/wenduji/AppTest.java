@@ -53,6 +53,7 @@ public abstract class AppTest {
     /** The process ends: its timers stop with it. */
     @After
     public void endProcess() {
+        phone.close();
         ThreadPoolManager.getInstance().stopHeartBeatThread();
         ThreadPoolManager.getInstance().stopSendInstructionThread();
     }
