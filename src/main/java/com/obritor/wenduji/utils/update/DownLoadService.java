@@ -72,7 +72,7 @@ public class DownLoadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         url = intent.getStringExtra(DOWNLOAD_URL);
-        String apkPath=Environment.getExternalStorageDirectory().getAbsolutePath() + DOWNLOADPATH + NAME_APK;
+        String apkPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + DOWNLOADPATH + NAME_APK;
         LogUtils.e(TAG, "onStartCommand: url="+url);
         LogUtils.e(TAG, "onStartCommand: path="+apkPath);
         File file=new File(apkPath);
