@@ -9,7 +9,6 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import host.Phone;
@@ -367,10 +368,6 @@ public class AccountTest extends AppTest {
         return get("Api/V1/Login/index?lan_id=2&account=" + account + "&password=" + password).contains("\"status\":1");
     }
 
-    private static String get(String path) throws IOException {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute().body().string();
-    }
-
     /** The message was among the toasts since the last tap. */
     private void assertToast(int res) {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(phone.app.getString(res)));
@@ -380,19 +377,12 @@ public class AccountTest extends AppTest {
     private TextView view(int res) {
         if ("id".equals(phone.app.getResources().getResourceTypeName(res))) return phone.front().findViewById(res);
         String text = phone.app.getString(res);
-        TextView v = find(phone.front().getWindow().getDecorView(), text);
+        List<View> views = shownViews(phone.front().getWindow().getDecorView());
+        Collections.reverse(views);
+        View v = views.stream().filter(t -> t instanceof TextView && (text.contentEquals(((TextView) t).getText())
+                || text.contentEquals(String.valueOf(((TextView) t).getHint())))).findFirst().orElse(null);
         assertNotNull("no view " + text + " in\n" + phone.screen(), v);
-        return v;
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(((TextView) v).getHint())))) return (TextView) v;
-        return null;
+        return (TextView) v;
     }
 
     private void type(int res, String value) {

@@ -10,7 +10,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -60,7 +58,7 @@ public class AddDeviceTest extends AppTest {
         Activity wifi = openWifiSetup();
         assertEquals("HomeNet", text(wifi, R.id.et_wifi));
         ((EditText) wifi.findViewById(R.id.et_password)).setText("secret-pw");
-        tap(text(R.string.next));
+        tap(R.string.next, 300);
         assertTrue(phone.runUntil(() -> Config.getDefaultEquipment() != null, 10000));
         assertEquals("secret-pw", device.password());
         // onWifiConnectSuccess waits ten seconds on the phone's clock before it goes home.
@@ -76,15 +74,15 @@ public class AddDeviceTest extends AppTest {
     public void setupAsksForWifiAndEmptyPasswordThenReportsFailure() throws IOException {
         System.setProperty("wenduji.esptouch.timeout", "1500");
         Activity wifi = openWifiSetup();
-        tap(text(R.string.next));
+        tap(R.string.next, 300);
         assertEquals(phone.app.getString(R.string.pls_switch_wifi), ShadowToast.getTextOfLatestToast());
         connectWifi("HomeNet");
         phone.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(phone.runUntil(() -> "HomeNet".equals(text(wifi, R.id.et_wifi)), 2000));
         phone.run(1100);
-        tap(text(R.string.next));
+        tap(R.string.next, 300);
         assertTrue(dialogShows(R.string.confirm_pwd_null));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm), 300);
         assertTrue(phone.runUntil(() -> dialogShows(R.string.config_fail_hint), 10000));
     }
 
@@ -93,7 +91,7 @@ public class AddDeviceTest extends AppTest {
         connectWifi("HomeNet");
         Activity wifi = openWifiSetup();
         ((EditText) wifi.findViewById(R.id.et_password)).setText("secret-pw");
-        tap(text(R.string.next));
+        tap(R.string.next, 300);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         loading.cancel();
@@ -115,7 +113,7 @@ public class AddDeviceTest extends AppTest {
         String png = server.baseUrl() + "Api/V1/Equipment/qrcode_share?token=" + server.tokenFor(friend) + "&id=" + deviceId;
         BufferedImage code = ImageIO.read(new OkHttpClient().newCall(new Request.Builder().url(png).build()).execute().body().byteStream());
         home();
-        tap(image(R.drawable.ic_scan));
+        tap(image(R.drawable.ic_scan), 300);
         assertTrue(phone.runUntil(() -> phone.front(CaptureActivity.class) != null, 5000));
         Field f = CaptureActivity.class.getDeclaredField("mCamera");
         f.setAccessible(true);
@@ -139,10 +137,10 @@ public class AddDeviceTest extends AppTest {
 
     private Activity openWifiSetup() throws IOException {
         home();
-        tap(text(R.string.add_device));
+        tap(R.string.add_device, 300);
         assertTrue(phone.runUntil(() -> phone.front(AddDeviceActivity.class) != null, 5000));
         assertTrue(phone.runUntil(() -> phone.screen().contains("(image loaded)"), 3000));
-        tap(text(R.string.next));
+        tap(R.string.next, 300);
         assertTrue(phone.runUntil(() -> phone.front(WifiInfoActivity.class) != null, 5000));
         phone.run(1100);
         return phone.front();
@@ -159,42 +157,15 @@ public class AddDeviceTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        phone.run(300);
-    }
-
-    private View text(int res) {
-        String s = phone.app.getString(res);
-        return find(v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()));
-    }
-
     private View image(int res) {
-        return find(v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+        return find(phone.front().getWindow().getDecorView(), v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
                 && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == res);
-    }
-
-    private View find(Predicate<View> p) {
-        return find(phone.front().getWindow().getDecorView(), p);
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), p);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private boolean dialogShows(int title) {
         Dialog d = ShadowDialog.getLatestDialog();
         String s = phone.app.getString(title);
-        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), v -> v instanceof TextView && s.contentEquals(((TextView) v).getText())) != null;
+        return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), s) != null;
     }
 
     /** A camera frame: the picture centred on white, as NV21 (luminance plane, then neutral chroma). */

@@ -3,7 +3,11 @@ package com.obritor.wenduji;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obritor.wenduji.modle.bean.UserInfo;
+import android.app.Dialog;
 import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obritor.wenduji.utils.SpUtils;
 import com.obritor.wenduji.utils.ThreadPoolManager;
@@ -18,19 +22,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.server.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
 
 /** Tests run the app from its start on a Robolectric phone against the stand-in server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final StandInServer server = StandInServer.start(0);
+    protected static final OkHttpClient http = new OkHttpClient();
     private static final AtomicInteger accounts = new AtomicInteger();
     protected Phone phone;
 
@@ -76,12 +89,80 @@ public abstract class AppTest {
         sp.putBoolean("isFirstSwitchArea", false);
         ACache.get(phone.app).put("Agreement", "1");
         if (account.contains("@")) sp.putInt("ACCOUNTTYPE", 2);
-        String url = server.baseUrl() + "Api/V1/Account/get_user_info?lan_id=2&token=" + server.tokenFor(account);
-        String body = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String body = get("Api/V1/Account/get_user_info?lan_id=2&token=" + server.tokenFor(account));
         UserInfo user = new Gson().fromJson(new Gson().fromJson(body, JsonObject.class).get("info"), UserInfo.class);
         sp.putString("TOKEN", user.getToken());
         sp.putString("UID", user.getId());
         sp.putBean("USERINFO", user);
         return user;
+    }
+
+    /** The views under root that show (visible, as are all above them up to root), each before its children. */
+    protected static List<View> shownViews(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            out.add(root);
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shownViews(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The first of shownViews(root) that matches, or null. */
+    protected static View find(View root, Predicate<View> match) {
+        for (View v : shownViews(root)) if (match.test(v)) return v;
+        return null;
+    }
+
+    /** The first shown text view under root whose text is exactly this, or null. */
+    protected static TextView findText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown text view on the front screen whose text is exactly this, or null. */
+    protected TextView onScreen(String text) {
+        return findText(phone.front().getWindow().getDecorView(), text);
+    }
+
+    /** A tap on the view (it must be there), then ms of the app's time. */
+    protected void tap(View v, long ms) {
+        assertNotNull(v);
+        v.performClick();
+        if (ms > 0) phone.run(ms);
+    }
+
+    /** A tap on the text on the front screen: the nearest clickable view holding it gets the click; then ms of the app's time. */
+    protected void tap(String text, long ms) {
+        View v = onScreen(text);
+        assertNotNull(text + " not on\n" + phone.screen(), v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v, ms);
+    }
+
+    /** The same for the text of this string resource. */
+    protected void tap(int text, long ms) {
+        tap(phone.app.getString(text), ms);
+    }
+
+    /** The last dialog of this class that shows, or null. */
+    protected static <T extends Dialog> T shownDialog(Class<T> cls) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found = cls.cast(d);
+        return found;
+    }
+
+    /** The body of the server's answer to a GET of this path with these query names and values (as another phone or the web asks). */
+    protected static String get(String path, String... query) throws IOException {
+        HttpUrl.Builder url = HttpUrl.get(server.baseUrl() + path).newBuilder();
+        for (int i = 0; i < query.length; i += 2) url.addQueryParameter(query[i], query[i + 1]);
+        return http.newCall(new Request.Builder().url(url.build()).build()).execute().body().string();
+    }
+
+    /** The body of the server's answer to a form POST of these names and values to this path. */
+    protected static String post(String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        return http.newCall(new Request.Builder().url(server.baseUrl() + path).post(body.build()).build()).execute().body().string();
     }
 }

@@ -1,10 +1,8 @@
 package com.obritor.wenduji;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -20,10 +18,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,39 +37,22 @@ public class HistoryTest extends AppTest {
         server.addUser(account, "secret1");
         String id = server.addDevice(account, mac, "Cellar");
         if (!format.equals("0")) {
-            new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "Api/V1/Equipment/set_temperature_v2")
-                    .post(new FormBody.Builder().add("token", server.tokenFor(account)).add("id", id)
-                            .add("key", "display_format").add("value", format).build()).build()).execute().close();
+            post("Api/V1/Equipment/set_temperature_v2", "token", server.tokenFor(account), "id", id, "key", "display_format", "value", format);
         }
         for (int i = 0; i < readings.length; i += 2) server.addReading(mac, (Double) readings[i + 1], (Long) readings[i]);
         signedIn(account);
         phone.launch();
-        assertTrue(phone.runUntil(() -> phone.front(MainActivity.class) != null && find(phone.front(), "Cellar") != null, 15000));
-        find(phone.front(), phone.app.getString(R.string.history_data)).performClick();
+        assertTrue(phone.runUntil(() -> phone.front(MainActivity.class) != null && onScreen("Cellar") != null, 15000));
+        onScreen(phone.app.getString(R.string.history_data)).performClick();
         assertTrue(phone.runUntil(() -> phone.front(HistoryDataActivity.class) != null, 5000));
         phone.run(1500);
         return phone.front(HistoryDataActivity.class);
     }
 
-    private static View find(Activity a, String text) {
-        List<View> out = new ArrayList<>();
-        views(a.getWindow().getDecorView(), out);
-        for (View v : out) if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        return null;
-    }
-
-    private static void views(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** The picker's wheels turned to the given values, one after the other, as a user turns them. */
     private void turn(int... values) {
-        List<View> all = new ArrayList<>();
-        views(phone.front().findViewById(R.id.fragment), all);
         List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : all) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+        for (View v : shownViews(phone.front().findViewById(R.id.fragment))) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
         assertEquals(values.length, wheels.size());
         for (int i = 0; i < values.length; i++) {
             NumberPicker w = wheels.get(i);

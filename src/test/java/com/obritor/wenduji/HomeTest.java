@@ -38,10 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.*;
 
 /** Home page, its refresh loop, the device pop-up, pop-up notices, device settings, thresholds, delete and push. */
@@ -54,8 +50,8 @@ public class HomeTest extends AppTest {
         server.addDevice(acct, "70:00:00:00:01:01", "Hall");
         String cellar = server.addDevice(acct, "70:00:00:00:01:02", "Cellar");
         String token = server.tokenFor(acct);
-        api(token, "Api/V1/Equipment/set_temperature", "id", cellar, "key", "is_default", "value", "1");
-        api(token, "Api/V1/Equipment/set_temperature_v2", "id", cellar, "key", "TmpThresholdSet", "mTempMin", "10", "mTempMax", "30");
+        get("Api/V1/Equipment/set_temperature", "token", token, "id", cellar, "key", "is_default", "value", "1");
+        get("Api/V1/Equipment/set_temperature_v2", "token", token, "id", cellar, "key", "TmpThresholdSet", "mTempMin", "10", "mTempMax", "30");
         server.addReading("70:00:00:00:01:02", 21.5, System.currentTimeMillis());
         SpUtils.getInstance().putBoolean("IS_FIRST_RUN", false);
         SpUtils.getInstance().putBoolean("isFirstSwitchArea", false);
@@ -69,11 +65,11 @@ public class HomeTest extends AppTest {
         assertEquals("Cellar", shown(R.id.tv_display_device));
         assertEquals(cellar, Config.getDefaultEquipment().getId());
         assertEquals("℃", next(view(R.id.tv_cur_temper)));
-        assertEquals("30", next(find("High limit")));
-        assertEquals("10", next(find("Low limit")));
+        assertEquals("30", next(onScreen("High limit")));
+        assertEquals("10", next(onScreen("Low limit")));
         assertEquals("Normal", shown(R.id.tv_temp_state));
 
-        api(token, "Api/V1/Equipment/set_temperature", "id", cellar, "key", "title", "value", "Wine cellar");
+        get("Api/V1/Equipment/set_temperature", "token", token, "id", cellar, "key", "title", "value", "Wine cellar");
         pullDown(view(R.id.sr_layout));
         until(() -> "Wine cellar".equals(shown(R.id.tv_display_device)), 5000);
     }
@@ -88,7 +84,7 @@ public class HomeTest extends AppTest {
         phone.run(500);
         assertNotNull(phone.front(CaptureActivity.class));
         phone.back();
-        tap("Add device");
+        tap("Add device", 300);
         assertNotNull(phone.front(AddDeviceActivity.class));
     }
 
@@ -96,7 +92,7 @@ public class HomeTest extends AppTest {
     public void homeJudgesEachReadingAgainstTheLimitsAndTheSensorSentinels() throws Exception {
         String mac = "70:00:00:00:02:01";
         String acct = account(mac, "Fridge");
-        api(server.tokenFor(acct), "Api/V1/Equipment/set_temperature_v2", "id", Config.getDefaultEquipment().getId(),
+        get("Api/V1/Equipment/set_temperature_v2", "token", server.tokenFor(acct), "id", Config.getDefaultEquipment().getId(),
                 "key", "TmpThresholdSet", "mTempMin", "10", "mTempMax", "30");
         start();
         until(() -> "Device offline".equals(shown(R.id.tv_cur_temper)), 5000);
@@ -121,7 +117,7 @@ public class HomeTest extends AppTest {
         assertTrue(report(mac, "23.5") > 0);
         until(() -> "23.5".equals(shown(R.id.tv_cur_temper)), 5000);
 
-        tap("Device settings");
+        tap("Device settings", 300);
         report(mac, "24");
         phone.run(2000);
         assertEquals(0, report(mac, "25"));
@@ -135,22 +131,22 @@ public class HomeTest extends AppTest {
         String loft = server.addDevice(acct, "70:00:00:00:04:02", "Loft");
         server.addReading("70:00:00:00:04:02", 17.5, System.currentTimeMillis());
         start();
-        tap("Shed");
+        tap("Shed", 300);
         View popup = lastWindow();
         assertEquals(View.VISIBLE, mark(popup, "Shed"));
         assertNotEquals(View.VISIBLE, mark(popup, "Loft"));
-        ((View) find(popup, "Loft").getParent()).performClick();
+        ((View) findText(popup, "Loft").getParent()).performClick();
         until(() -> "17.5".equals(shown(R.id.tv_cur_temper)), 5000);
         assertEquals("Loft", shown(R.id.tv_display_device));
-        assertTrue(api(server.tokenFor(acct), "Api/V1/Equipment/equipment_list").matches(".*\"id\":\"" + loft + "\"[^}]*\"is_default\":\"1\".*"));
+        assertTrue(get("Api/V1/Equipment/equipment_list", "token", server.tokenFor(acct)).matches(".*\"id\":\"" + loft + "\"[^}]*\"is_default\":\"1\".*"));
     }
 
     @Test
     public void noticeAndAgreementShowOnceAndTheirLinksOpenInTheApp() throws Exception {
         account("70:00:00:00:05:01", "Porch");
         start();
-        NoticeDialog notice = dialog(NoticeDialog.class);
-        AgreementDialog agreement = dialog(AgreementDialog.class);
+        NoticeDialog notice = shownDialog(NoticeDialog.class);
+        AgreementDialog agreement = shownDialog(AgreementDialog.class);
         tapLink(notice.findViewById(R.id.tv_content));
         WebViewActivity web = phone.front(WebViewActivity.class);
         assertEquals("https://www.example.com/notice", web.getIntent().getStringExtra("url"));
@@ -168,7 +164,7 @@ public class HomeTest extends AppTest {
     public void disagreeingClosesTheMainScreen() throws Exception {
         account("70:00:00:00:06:01", "Barn");
         start();
-        dialog(AgreementDialog.class).findViewById(R.id.tv_left_btn).performClick();
+        shownDialog(AgreementDialog.class).findViewById(R.id.tv_left_btn).performClick();
         phone.run(200);
         assertNull(phone.front(MainActivity.class));
     }
@@ -177,11 +173,11 @@ public class HomeTest extends AppTest {
     public void deviceSettingsSaveTheNameUnitAndAlertsAndTheHomeConvertsTheReading() throws Exception {
         String mac = "70:00:00:00:07:01";
         String acct = account(mac, "Kitchen");
-        api(server.tokenFor(acct), "Api/V1/Login/extract_login", "wx_open_id", "openid-i7-" + acct);
+        get("Api/V1/Login/extract_login", "token", server.tokenFor(acct), "wx_open_id", "openid-i7-" + acct);
         server.addReading(mac, 21.5, System.currentTimeMillis());
         start();
-        tap("Device settings");
-        tap("Device name");
+        tap("Device settings", 300);
+        tap("Device name", 300);
         EditText name = phone.front().findViewById(R.id.et_equipment_name);
         name.setText("K");
         phone.front().findViewById(R.id.txtRight).performClick();
@@ -193,15 +189,15 @@ public class HomeTest extends AppTest {
         String[][] alerts = {{"Temperature alert", "Off"}, {"Offline alert", "On"},
                 {"WeChat temperature alert", "On"}, {"WeChat offline alert", "On"}};
         for (String[] a : alerts) {
-            tap(a[0]);
-            tap(a[1]);
+            tap(a[0], 300);
+            tap(a[1], 300);
             until(() -> a[1].equals(setting(a[0])), 5000);
         }
-        tap("Temperature unit");
-        tap("Fahrenheit (℉)");
+        tap("Temperature unit", 300);
+        tap("Fahrenheit (℉)", 300);
         phone.front().findViewById(R.id.txtRight).performClick();
         until(() -> "Fahrenheit (℉)".equals(setting("Temperature unit")), 5000);
-        tap("Safe temperature range");
+        tap("Safe temperature range", 300);
         ViewGroup low = (ViewGroup) ((ViewGroup) phone.front().findViewById(R.id.hsv_low)).getChildAt(0);
         assertEquals("41", ((TextView) low.getChildAt(0)).getText());
         assertEquals("104", ((TextView) low.getChildAt(low.getChildCount() - 1)).getText());
@@ -219,20 +215,20 @@ public class HomeTest extends AppTest {
         server.addUser(owner, "secret1");
         String theirs = server.addDevice(owner, "70:00:00:00:08:02", "Theirs");
         server.addReading("70:00:00:00:08:02", 5, System.currentTimeMillis());
-        api(server.tokenFor(owner), "Api/V1/Equipment/mobile_share", "id", theirs, "account", acct);
+        get("Api/V1/Equipment/mobile_share", "token", server.tokenFor(owner), "id", theirs, "account", acct);
         start();
-        tap("Device settings");
-        tap("Safe temperature range");
+        tap("Device settings", 300);
+        tap("Safe temperature range", 300);
         assertEquals("The device is offline and cannot be changed", ShadowToast.getTextOfLatestToast());
-        tap("Temperature unit");
+        tap("Temperature unit", 300);
         assertEquals("The device is offline and cannot be changed", ShadowToast.getTextOfLatestToast());
         assertNotNull(phone.front(ThermometerActivity.class));
         phone.back();
-        tap("Cold room");
-        ((View) find(lastWindow(), "Theirs").getParent()).performClick();
+        tap("Cold room", 300);
+        ((View) findText(lastWindow(), "Theirs").getParent()).performClick();
         until(() -> "5.0".equals(shown(R.id.tv_cur_temper)), 5000);
-        tap("Device settings");
-        tap("Temperature alert");
+        tap("Device settings", 300);
+        tap("Temperature alert", 300);
         assertEquals("A shared device cannot be changed", ShadowToast.getTextOfLatestToast());
         assertNotNull(phone.front(ThermometerActivity.class));
     }
@@ -243,23 +239,23 @@ public class HomeTest extends AppTest {
         account(mac, "Nursery");
         server.addReading(mac, 21.5, System.currentTimeMillis());
         start();
-        tap("Device settings");
-        tap("Safe temperature range");
+        tap("Device settings", 300);
+        tap("Safe temperature range", 300);
         View low = phone.front().findViewById(R.id.hsv_low), high = phone.front().findViewById(R.id.hsv_high);
         ViewGroup values = (ViewGroup) ((ViewGroup) low).getChildAt(0);
         assertEquals(36, values.getChildCount());
         assertEquals("5", ((TextView) values.getChildAt(0)).getText());
-        find(low, "20").performClick();
-        find(high, "20").performClick();
+        findText(low, "20").performClick();
+        findText(high, "20").performClick();
         phone.front().findViewById(R.id.txtRight).performClick();
         assertEquals("The low limit must be below the high limit", ShadowToast.getTextOfLatestToast());
         assertNotNull(phone.front(SafeThresholdActivity.class));
-        find(low, "10").performClick();
+        findText(low, "10").performClick();
         phone.front().findViewById(R.id.txtRight).performClick();
         until(() -> "10℃-20℃".equals(setting("Safe temperature range")), 5000);
         phone.back();
         until(() -> "High temperature".equals(shown(R.id.tv_temp_state)), 5000);
-        until(() -> "20".equals(next(find("High limit"))), 5000);
+        until(() -> "20".equals(next(onScreen("High limit"))), 5000);
     }
 
     @Test
@@ -267,15 +263,15 @@ public class HomeTest extends AppTest {
         String acct = account("70:00:00:00:10:01", "Office");
         server.addDevice(acct, "70:00:00:00:10:02", "Lab");
         start();
-        tap("Device settings");
-        tap("Delete device");
+        tap("Device settings", 300);
+        tap("Delete device", 300);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Delete this device?", ((TextView) confirm.findViewById(R.id.tv_dialog_title)).getText().toString());
         confirm.findViewById(R.id.tv_dialog_affirm).performClick();
         until(() -> "Lab".equals(shown(R.id.tv_display_device)), 5000);
-        assertFalse(api(server.tokenFor(acct), "Api/V1/Equipment/equipment_list").contains("Office"));
-        tap("Lab");
-        assertNull(find(lastWindow(), "Office"));
+        assertFalse(get("Api/V1/Equipment/equipment_list", "token", server.tokenFor(acct)).contains("Office"));
+        tap("Lab", 300);
+        assertNull(findText(lastWindow(), "Office"));
     }
 
     @Test
@@ -301,7 +297,7 @@ public class HomeTest extends AppTest {
         server.addDevice(acct, mac, title);
         signedIn(acct);
         SpUtils.getInstance().putBean("DEFAULT_EQUIPMENT", new Gson().fromJson(new Gson().fromJson(
-                api(server.tokenFor(acct), "Api/V1/Equipment/equipment_list"), JsonObject.class).getAsJsonArray("info").get(0),
+                get("Api/V1/Equipment/equipment_list", "token", server.tokenFor(acct)), JsonObject.class).getAsJsonArray("info").get(0),
                 EquipmentInfo.class));
         return acct;
     }
@@ -316,16 +312,9 @@ public class HomeTest extends AppTest {
         phone.run(1500);
     }
 
-    /** A request to the server made outside the app (seeding, as another phone or the web would). */
-    private static String api(String token, String path, String... kv) throws IOException {
-        HttpUrl.Builder url = HttpUrl.get(server.baseUrl() + path).newBuilder().addQueryParameter("token", token);
-        for (int i = 0; i < kv.length; i += 2) url.addQueryParameter(kv[i], kv[i + 1]);
-        return new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute().body().string();
-    }
-
     /** The device reports a reading, as the device stand-in does; answers how many reading requests were waiting. */
     private static int report(String mac, String celsius) throws IOException {
-        String body = api("", "Stub/report", "mac", mac, "temp", celsius);
+        String body = get("Stub/report", "token", "", "mac", mac, "temp", celsius);
         return new Gson().fromJson(body, JsonObject.class).getAsJsonObject("info").get("pending").getAsInt();
     }
 
@@ -339,7 +328,7 @@ public class HomeTest extends AppTest {
     }
 
     private String setting(String title) {
-        return next(find(title));
+        return next(onScreen(title));
     }
 
     /** The text of the view after the given one in its parent. */
@@ -350,43 +339,13 @@ public class HomeTest extends AppTest {
 
     /** Visibility of the check mark on a row of the device pop-up. */
     private static int mark(View popup, String device) {
-        ViewGroup row = (ViewGroup) find(popup, device).getParent();
+        ViewGroup row = (ViewGroup) findText(popup, device).getParent();
         return row.getChildAt(row.getChildCount() - 1).getVisibility();
-    }
-
-    private View find(String text) {
-        return find(phone.front().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the text: the nearest clickable view holding it gets the click. */
-    private void tap(String text) {
-        View v = find(text);
-        assertNotNull(text + " not on\n" + phone.screen(), v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        phone.run(300);
     }
 
     private static View lastWindow() {
         List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
         return views.get(views.size() - 1);
-    }
-
-    private static <T extends Dialog> T dialog(Class<T> cls) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) return cls.cast(d);
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** A tap on the first link, handled as LinkMovementMethod does (the first clickable span there gets it). */

@@ -35,30 +35,25 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends AppTest {
-    private final OkHttpClient http = new OkHttpClient();
-
     @Test
     public void minePageShowsTheServersProfileAndOpensItsEntries() throws IOException {
         String me = newPhone();
         server.addUser(me, "pass1234");
         signedIn(me);
-        api(me, "Account/update_nickname", "nickname", "Nana");
+        post("Api/V1/Account/update_nickname", "token", server.tokenFor(me), "nickname", "Nana");
         mine(me);
         assertTrue(phone.screen(), phone.runUntil(() -> phone.screen().contains("Nana"), 5000));
         assertTrue(phone.screen().contains(phone.app.getString(R.string.no_address)));
         int[] entries = {R.string.personal_info, R.string.share_manage, R.string.safe_setting};
         Class<?>[] opens = {UserInfoActivity.class, ShareFriendsActivity.class, SettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            tap(entries[i]);
-            phone.run(300);
+            tap(entries[i], 300);
             assertEquals(opens[i], phone.front().getClass());
             if (i == 0) assertTrue(phone.screen().contains(me));
             phone.back();
@@ -72,10 +67,8 @@ public class MineTest extends AppTest {
         File pics = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pics.mkdirs();
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", new File(pics, "cat.png"));
-        tap(R.string.personal_info);
-        phone.run(300);
-        tap(R.string.avatar);
-        phone.run(300);
+        tap(R.string.personal_info, 300);
+        tap(R.string.avatar, 300);
         AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) phone.front().findViewById(android.R.id.content)).getChildAt(0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(phone.runUntil(() -> !user(me).get("avatar").getAsString().isEmpty(), 5000));
@@ -85,18 +78,15 @@ public class MineTest extends AppTest {
         assertEquals(200, square.getHeight());
         assertTrue(phone.runUntil(() -> !shows(R.drawable.basicsettings_defaultavatar, phone.front().findViewById(R.id.iv_avatar)), 3000));
 
-        tap(R.string.modify_nickname);
-        phone.run(300);
+        tap(R.string.modify_nickname, 300);
         ((TextView) phone.front().findViewById(R.id.et_nickname)).setText("Kitty");
         phone.front().findViewById(R.id.btn_confirm_nickname).performClick();
         phone.runUntil(() -> phone.front() instanceof UserInfoActivity, 5000);
-        tap(R.string.modify_gender);
-        phone.run(300);
-        tap(R.string.women);
+        tap(R.string.modify_gender, 300);
+        tap(R.string.women, 0);
         phone.runUntil(() -> phone.front() instanceof UserInfoActivity, 5000);
 
-        tap(R.string.birthday);
-        phone.run(300);
+        tap(R.string.birthday, 300);
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker year = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.timepicker)).getChildAt(0);
         assertEquals(1950, year.getMinValue());
@@ -107,11 +97,10 @@ public class MineTest extends AppTest {
         picker.findViewById(R.id.btnSubmit).performClick();
 
         phone.run(500);
-        tap(R.string.address);
-        phone.run(1000);
+        tap(R.string.address, 1000);
         Dialog address = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"广东省", "深圳市", "南山区"}) {
-            View row = find(address.getWindow().getDecorView(), place);
+            View row = findText(address.getWindow().getDecorView(), place);
             AdapterView<?> list = (AdapterView<?>) row.getParent();
             list.performItemClick(row, list.getPositionForView(row), 0);
             phone.run(500);
@@ -128,8 +117,7 @@ public class MineTest extends AppTest {
         phone.run(500);
         assertFalse(shows(R.drawable.basicsettings_defaultavatar, phone.front().findViewById(R.id.iv_avatar)));
         assertTrue(phone.screen().contains("广东省深圳市南山区"));
-        tap(R.string.personal_info);
-        phone.run(300);
+        tap(R.string.personal_info, 300);
         String shown = phone.screen();
         for (String s : new String[]{"Kitty", phone.app.getString(R.string.women), u.get("birthday").getAsString(), "广东省深圳市南山区"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
@@ -139,10 +127,8 @@ public class MineTest extends AppTest {
     @Test
     public void changingThePhoneNeedsCodesForTheOldAndTheNewNumber() throws IOException {
         String me = mine(newPhone()), next = newPhone();
-        tap(R.string.safe_setting);
-        phone.run(300);
-        tap(R.string.phone_bind);
-        phone.run(300);
+        tap(R.string.safe_setting, 300);
+        tap(R.string.phone_bind, 300);
         ModifyActivity verify = phone.front(ModifyActivity.class);
         verify.findViewById(R.id.btn_ok).performClick();
         assertEquals(phone.app.getString(R.string.pls_input_sms_code), ShadowToast.getTextOfLatestToast());
@@ -164,10 +150,8 @@ public class MineTest extends AppTest {
     @Test
     public void changingTheEmailGoesThroughTheEmailSteps() throws IOException {
         String me = mine("old" + newPhone() + "@mail.example"), next = "new" + newPhone() + "@mail.example";
-        tap(R.string.safe_setting);
-        phone.run(300);
-        tap(R.string.email_bind);
-        phone.run(300);
+        tap(R.string.safe_setting, 300);
+        tap(R.string.email_bind, 300);
         phone.front().findViewById(R.id.tv_get_code).performClick();
         assertTrue(phone.runUntil(() -> server.lastCode(me) != null, 5000));
         codeAndOk(server.lastCode(me));
@@ -183,8 +167,7 @@ public class MineTest extends AppTest {
     public void wechatIsBoundFromMineAndUnboundAfterTheConfirm() throws IOException {
         String me = mine(newPhone());
         assertTrue(phone.runUntil(() -> phone.screen().contains(phone.app.getString(R.string.unbind)), 5000));
-        tap(R.string.wechat);
-        phone.run(300);
+        tap(R.string.wechat, 300);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-lily";
         resp.state = "wechat_sdk_bind";
@@ -195,8 +178,7 @@ public class MineTest extends AppTest {
         assertTrue(phone.front() instanceof MainActivity);
 
         phone.run(1000);
-        tap(R.string.wechat);
-        phone.run(300);
+        tap(R.string.wechat, 300);
         tipDialogOk();
         assertTrue(phone.runUntil(() -> phone.screen().contains(phone.app.getString(R.string.unbind)), 5000));
         assertEquals("", user(me).get("weixin_open_id").getAsString());
@@ -212,22 +194,20 @@ public class MineTest extends AppTest {
         signedIn(me);
         phone.launch();
         assertTrue(phone.runUntil(() -> phone.screen().contains("Kitchen"), 10000));
-        tap(R.string.share);
-        phone.run(300);
+        tap(R.string.share, 300);
         ShareDeviceActivity share = phone.front(ShareDeviceActivity.class);
         assertTrue(phone.runUntil(() -> ((ImageView) share.findViewById(R.id.iv_qrcode)).getDrawable() != null, 5000));
 
         share.findViewById(R.id.rbtn_telphone).performClick();
         phone.run(300);
-        tap(R.string.share);
+        tap(R.string.share, 0);
         assertTrue(phone.runUntil(() -> "Invalid parameters".equals(ShadowToast.getTextOfLatestToast()), 5000));
         ((TextView) share.findViewById(R.id.et_telphone)).setText(friend);
         phone.run(1000);
-        tap(R.string.share);
+        tap(R.string.share, 0);
         assertTrue(phone.runUntil(share::isFinishing, 5000));
         assertEquals("Shared", ShadowToast.getTextOfLatestToast());
-        String list = http.newCall(new Request.Builder().url(server.baseUrl() + "Api/V1/Equipment/equipment_list?token="
-                + server.tokenFor(friend)).build()).execute().body().string();
+        String list = get("Api/V1/Equipment/equipment_list?token=" + server.tokenFor(friend));
         assertTrue(list, list.contains("\"id\":\"" + device + "\""));
     }
 
@@ -235,15 +215,14 @@ public class MineTest extends AppTest {
     public void sharedDevicesListTheFriendWithTheGenderIconAndARemovalEmptiesIt() throws IOException {
         String friend = newPhone();
         server.addUser(friend, "pass1234");
-        api(friend, "Account/update_nickname", "nickname", "Bob");
-        api(friend, "Account/update_sex", "gender", "1");
+        post("Api/V1/Account/update_nickname", "token", server.tokenFor(friend), "nickname", "Bob");
+        post("Api/V1/Account/update_sex", "token", server.tokenFor(friend), "gender", "1");
         String me = newPhone();
         server.addUser(me, "pass1234");
         String device = server.addDevice(me, "AA:BB:CC:00:10:02", "Garage");
-        api(me, "Equipment/mobile_share", "id", device, "account", friend);
+        post("Api/V1/Equipment/mobile_share", "token", server.tokenFor(me), "id", device, "account", friend);
         mine(me);
-        tap(R.string.share_manage);
-        phone.run(300);
+        tap(R.string.share_manage, 300);
         ShareFriendsActivity manage = phone.front(ShareFriendsActivity.class);
         assertTrue(phone.runUntil(() -> phone.screen().contains("Bob"), 5000));
         assertTrue(shows(R.drawable.male, manage.findViewById(R.id.iv_gender)));
@@ -253,7 +232,7 @@ public class MineTest extends AppTest {
         tipDialogOk();
         assertTrue(phone.runUntil(() -> manage.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, manage.findViewById(R.id.recyclerView).getVisibility());
-        assertFalse(api(me, "Equipment/share_equipment_list").contains(device));
+        assertFalse(post("Api/V1/Equipment/share_equipment_list", "token", server.tokenFor(me)).contains(device));
     }
 
     /** Registers the account, starts the app signed in and opens the Me tab. */
@@ -275,9 +254,7 @@ public class MineTest extends AppTest {
     }
 
     private void tipDialogOk() {
-        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (d instanceof TipDialog && d.isShowing()) d.findViewById(R.id.tv_dialog_affirm).performClick();
-        }
+        shownDialog(TipDialog.class).findViewById(R.id.tv_dialog_affirm).performClick();
     }
 
     /** Enters the code and taps the button, a second after any earlier tap (the app drops quicker repeats). */
@@ -301,36 +278,9 @@ public class MineTest extends AppTest {
 
     private JsonObject user(String account) {
         try {
-            return new Gson().fromJson(api(account, "Account/get_user_info"), JsonObject.class).getAsJsonObject("info");
+            return new Gson().fromJson(post("Api/V1/Account/get_user_info", "token", server.tokenFor(account)), JsonObject.class).getAsJsonObject("info");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A request of the account's own, as another phone or a seed would make it. */
-    private String api(String account, String path, String... kv) throws IOException {
-        FormBody.Builder form = new FormBody.Builder().add("token", server.tokenFor(account));
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return http.newCall(new Request.Builder().url(server.baseUrl() + "Api/V1/" + path).post(form.build()).build())
-                .execute().body().string();
-    }
-
-    private void tap(int text) {
-        View v = find(phone.front().getWindow().getDecorView(), phone.app.getString(text));
-        assertNotNull("no " + phone.app.getString(text) + " on\n" + phone.screen(), v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

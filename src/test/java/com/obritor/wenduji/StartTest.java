@@ -18,7 +18,6 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,10 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obritor.wenduji.utils.SpUtils;
 import com.obritor.wenduji.utils.language.ACache;
-import com.obritor.wenduji.utils.language.LangeUtils;
 import com.obritor.wenduji.utils.language.NetSession;
 import com.obritor.wenduji.utils.update.DownLoadService;
-import com.obritor.wenduji.utils.update.UpdateUtils;
 import com.obritor.wenduji.view.activity.LoginActivity;
 import com.obritor.wenduji.view.activity.MainActivity;
 import com.obritor.wenduji.view.activity.SettingActivity;
@@ -142,7 +139,7 @@ public class StartTest extends AppTest {
         EditText account = phone.front(LoginActivity.class).findViewById(R.id.et_account);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, account.getInputType());
         // Back to the region from Login: no terms now; China gives the phone input.
-        tap("Switch region");
+        tap("Switch region", 500);
         assertSame("the terms show again", terms, ShadowDialog.getLatestDialog());
         phone.front().findViewById(R.id.rbtn_china).performClick();
         phone.front().findViewById(R.id.btn_confirm).performClick();
@@ -162,7 +159,7 @@ public class StartTest extends AppTest {
             assertEquals((i + 1) % 3, pager.getCurrentItem());
         }
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
-        assertNull(shown(TipDialog.class));
+        assertNull(shownDialog(TipDialog.class));
         assertEquals(server.baseUrl() + "Stub/img/9B9B9B/Empty.png", SpUtils.getInstance().getString("NO_DATA_IMAGE_PATH", ""));
         ImageView noData = main.findViewById(R.id.iv_home_notime);
         assertTrue(phone.runUntil(() -> shadowOf(noData.getDrawable()).getCreatedFromResId() != R.drawable.home_notime, 3000));
@@ -194,7 +191,7 @@ public class StartTest extends AppTest {
         String account = newUser();
         MainActivity main = openMain(account);
         main.findViewById(R.id.rbtn_mine).performClick();
-        tap("Language");
+        tap("Language", 500);
         RecyclerView rows = phone.front(SettingActivity.class).findViewById(R.id.layout_list_root);
         phone.run(300);
         assertEquals(3, rows.getChildCount());
@@ -213,7 +210,7 @@ public class StartTest extends AppTest {
         server.setVersion("10", "1.0.5");
         try {
             MainActivity main = openMain();
-            Dialog update = shown(TipDialog.class);
+            Dialog update = shownDialog(TipDialog.class);
             TextView title = update.findViewById(R.id.tv_dialog_title);
             assertEquals("New version found: 1.0.5", title.getText().toString());
             // The phone's storage: mounted, with its public folders inside it.
@@ -231,9 +228,9 @@ public class StartTest extends AppTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             // Mine's check update by hand shows the dialog again.
             main.findViewById(R.id.rbtn_mine).performClick();
-            tap("Check for updates");
+            tap("Check for updates", 500);
             phone.run(500);
-            TextView again = shown(TipDialog.class).findViewById(R.id.tv_dialog_title);
+            TextView again = shownDialog(TipDialog.class).findViewById(R.id.tv_dialog_title);
             assertEquals("New version found: 1.0.5", again.getText().toString());
         } finally {
             server.setVersion("10", "1.0.4");
@@ -288,14 +285,6 @@ public class StartTest extends AppTest {
         return openMain(newUser());
     }
 
-    /** Each test's phone starts a new process: statics as a new process has them. */
-    /** The dialog of this class that shows last, or null. */
-    private static Dialog shown(Class<? extends Dialog> cls) {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found = d;
-        return found;
-    }
-
     /** A later start of a signed-in account. */
     private MainActivity openMain(String account) throws IOException {
         signedIn(account);
@@ -313,40 +302,13 @@ public class StartTest extends AppTest {
     }
 
     private RecyclerView helpList(MainActivity main) {
-        List<View> found = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), found);
-        for (View v : found) if (v.getId() == R.id.recyclerView && v.isShown()) return (RecyclerView) v;
+        for (View v : shownViews(main.getWindow().getDecorView())) if (v.getId() == R.id.recyclerView && v.isShown()) return (RecyclerView) v;
         throw new AssertionError("no help list shown");
     }
 
-    /** A tap on the first shown view of the front screen with this text. */
-    private void tap(String text) {
-        List<View> found = new ArrayList<>();
-        collect(phone.front().getWindow().getDecorView(), found);
-        for (View v : found) {
-            if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                phone.run(500);
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text + "\n" + phone.screen());
-    }
-
     private static List<String> texts(View row) {
-        List<View> found = new ArrayList<>();
-        collect(row, found);
         List<String> out = new ArrayList<>();
-        for (View v : found) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        for (View v : shownViews(row)) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         return out;
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static String get(String path) throws IOException {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute().body().string();
     }
 }
