@@ -313,9 +313,9 @@ public class DateUtil {
         calendar.set(Calendar.SECOND, 0);
         long time4 = calendar.getTimeInMillis();
         // Math.abs makes the result non-negative. Milliseconds are not cleared, so the one-minute
-        // pad lets a gap a few ms short of a full day still count. For example, 86399600 + 60000
-        // gives 86459600, which divides to 1.
-        return (int) (Math.abs((time3 - time4 + 60000)) / 86400000);
+        // pad, added after abs in either order of the days, lets a gap a few ms short of a full
+        // day still count. For example, 86399600 + 60000 gives 86459600, which divides to 1.
+        return (int) ((Math.abs(time3 - time4) + 60000) / 86400000);
     }
 
     /**
@@ -432,9 +432,12 @@ public class DateUtil {
             } else {
                 // Calendar numbers Sunday 1 through Saturday 7. For Sunday the gap is turned
                 // forward, so Sunday ends the week: from Wednesday (4), the diff of -3 becomes +4.
+                // On a Sunday the other days lie back in the week that it ends: Monday is -6.
                 int diff = (weekdayConst - i);
                 if (weekdayConst == Calendar.SUNDAY) {
                     diff = 7 - Math.abs(diff);
+                } else if (i == Calendar.SUNDAY) {
+                    diff -= 7;
                 }
                 cal.add(Calendar.DATE, diff);
                 result = sdf.format(cal.getTime());

@@ -77,9 +77,12 @@ public final class FileUtils {
             String filename = getCacheFile() + File.separator + TimeUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd每日闹钟更新数据") + ".txt"; //设置文件保存路径
             // Append mode with one file per day, named from the current date.
             fw = new FileWriter(filename, true);  //true表示不覆盖原来的内容，而是加到文件的后面。若要覆盖原来的内容，直接省略这个参数就好
-            fw.flush();
-            fw.write(str);
-            fw.close();
+            try {
+                fw.flush();
+                fw.write(str);
+            } finally {
+                fw.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,9 +97,12 @@ public final class FileUtils {
         try {
             String filename = getCacheFile() + File.separator + TimeUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd所有向服务器发送心跳的时间点") + ".txt"; //设置文件保存路径
             fw = new FileWriter(filename, true);  //true表示不覆盖原来的内容，而是加到文件的后面。若要覆盖原来的内容，直接省略这个参数就好
-            fw.flush();
-            fw.write(str);
-            fw.close();
+            try {
+                fw.flush();
+                fw.write(str);
+            } finally {
+                fw.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,9 +118,12 @@ public final class FileUtils {
             // The name has one-second resolution, so two writes in the same second share a file
             // and the later one replaces it.
             fw = new FileWriter(getCacheFile() + File.separator + TimeUtils.timeStampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + ".txt"); //设置文件保存路径
-            fw.flush();
-            fw.write(str);
-            fw.close();
+            try {
+                fw.flush();
+                fw.write(str);
+            } finally {
+                fw.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
