@@ -1,9 +1,11 @@
 package com.obritor.wenduji;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
@@ -55,7 +57,10 @@ public class AddDeviceTest extends AppTest {
         String mac = "5ccf7f" + newPhone().substring(5);
         device = StandInDevice.start(mac, server.baseUrl(), Arrays.asList(21.5), 60000);
         connectWifi("HomeNet");
+        phone.allowPermissions = false;
         Activity wifi = openWifiSetup();
+        // Location, refused at the start, is asked for again by the setup, which needs it for the SSID.
+        assertEquals(PackageManager.PERMISSION_GRANTED, phone.app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
         assertEquals("HomeNet", text(wifi, R.id.et_wifi));
         ((EditText) wifi.findViewById(R.id.et_password)).setText("secret-pw");
         tap(R.string.next, 300);
@@ -137,6 +142,7 @@ public class AddDeviceTest extends AppTest {
 
     private Activity openWifiSetup() throws IOException {
         home();
+        phone.allowPermissions = true;
         tap(R.string.add_device, 300);
         assertTrue(phone.runUntil(() -> phone.front(AddDeviceActivity.class) != null, 5000));
         assertTrue(phone.runUntil(() -> phone.screen().contains("(image loaded)"), 3000));

@@ -115,7 +115,13 @@ public class HistoryTest extends AppTest {
     public void dayWeekMonthAndYearTabsPickAPeriodAndChartIt() throws Exception {
         HistoryDataActivity a = openHistory("AA:00:09:00:00:03", at(2023, 3, 6, 10, 0), 18.0, at(2023, 3, 8, 12, 0), 22.0,
                 at(2023, 3, 20, 9, 0), 30.0, at(2023, 7, 1, 9, 0), 10.0);
-        a = pick(a.findViewById(R.id.rbtn_day), 2023, 3, 8);
+        a.findViewById(R.id.rbtn_day).performClick();
+        assertTrue(phone.runUntil(() -> phone.front(SelectDateActivity.class) != null, 5000));
+        // Cancelled, the picker comes back on a tap of the date, once however often it is tapped.
+        phone.front().findViewById(R.id.iv_dismiss).performClick();
+        phone.front().findViewById(R.id.tv_date).performClick();
+        phone.run(1100);
+        a = pick(phone.front().findViewById(R.id.tv_date), 2023, 3, 8);
         assertTrue(phone.screen().contains("2023-03-08"));
         assertEquals("12:00=22.0", points(a));
         // Week 2 of March 2023 (the 1st is a Wednesday) starts on Monday the 6th.
@@ -148,8 +154,11 @@ public class HistoryTest extends AppTest {
         phone.run(100);
         confirm();
         assertEquals(phone.app.getString(R.string.max_pick_date), ShadowToast.getTextOfLatestToast());
-        // An end before the start: the app orders them.
+        // An end before the start: the app orders them. Reopened, the end picker keeps that end.
         turn(2023, 3, 1);
+        phone.run(1000);
+        phone.front().findViewById(R.id.tv_end_date).performClick();
+        phone.run(100);
         confirm();
         assertTrue(phone.runUntil(() -> phone.front(HistoryDataActivity.class) != null, 5000));
         phone.run(1500);

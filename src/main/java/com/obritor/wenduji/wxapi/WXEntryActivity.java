@@ -86,8 +86,8 @@ public class WXEntryActivity extends BaseActivity<LoginVM, ViewDataBinding> impl
     public void onResp(BaseResp baseResp) {
         LogUtils.e(TAG, "onResp: baseResp.errorcode:" + baseResp.errCode);
         switch (baseResp.errCode) {
-            // Denial and cancel post a "wechatFailure" event and close at once; no view-model call
-            // is made.
+            // Denial, cancel and any other error post a "wechatFailure" event and close at once; no
+            // view-model call is made.
             case BaseResp.ErrCode.ERR_AUTH_DENIED:  //用户拒绝授权
             case BaseResp.ErrCode.ERR_USER_CANCEL:  //用户取消
                 EventBus.getDefault().post(new MessageEvent("wechatFailure"));
@@ -108,6 +108,9 @@ public class WXEntryActivity extends BaseActivity<LoginVM, ViewDataBinding> impl
                 }
                 break;
             default:
+                // Any other error (send failure, unsupported, general) fails as a denial does.
+                EventBus.getDefault().post(new MessageEvent("wechatFailure"));
+                finish();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.obritor.wenduji.view.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -111,9 +112,9 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                     if (checkAccount) {
                         return;
                     }
-                    // The captcha is requested for this account and language. The URL is kept so
-                    // getImageCode can reload the same image.
-                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
+                    // The captcha is requested for this account and language; getImageCode builds
+                    // the URL again from the account as it is then.
+                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
                     GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
                 }
@@ -185,6 +186,8 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
             if (checkAccount) {
                 return;
             }
+            // Built from the account as typed now: the field may not have lost focus since.
+            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
 
@@ -222,5 +225,12 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
     @Override
     public int onSetLayoutRes() {
         return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mThreadPoolExecutor != null) mThreadPoolExecutor.shutdownNow();
     }
 }

@@ -121,7 +121,7 @@ public class ModifyActivity extends BaseActivity<UserVM, ModifyDB> implements
                 break;
             case 11:
                 if (Tools.isEmpty(getText(mDataBinding.etAccount))) {
-                    showToastMessage(R.string.pls_input_new_email);
+                    showToastMessage(R.string.pls_input_phone);
                     return;
                 }
                 if (TextUtils.isEmpty(getText(mDataBinding.etCode))) {
@@ -277,5 +277,10 @@ public class ModifyActivity extends BaseActivity<UserVM, ModifyDB> implements
         mThreadPoolExecutor.scheduleAtFixedRate(new CountDwonThread(), 0, 1, TimeUnit.SECONDS);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mThreadPoolExecutor != null) mThreadPoolExecutor.shutdownNow();
+    }
 }

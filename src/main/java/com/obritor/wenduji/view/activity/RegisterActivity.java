@@ -1,5 +1,6 @@
 package com.obritor.wenduji.view.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -89,7 +90,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
                     if (mViewModel.checkAccount(mData.getAccount())) {
                         return;
                     }
-                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", mData.getAccount(), "&lan_id=", Config.getLanguageId());
+                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
 
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
 
@@ -176,8 +177,8 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
     public class EventHandler {
 
         /**
-         * This reuses the URL built on the last focus loss. It is null if the account field has
-         * never lost focus.
+         * The URL is built again from the account as typed now: the field may not have lost focus
+         * since it changed.
          */
         public void getImageCode() {
             LogUtils.e(TAG, "getImageCode:重新请求图片 " + mImageUrl);
@@ -185,8 +186,15 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
             if (mViewModel.checkAccount(mData.getAccount())) {
                 return;
             }
+            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mThreadPoolExecutor != null) mThreadPoolExecutor.shutdownNow();
+    }
 }

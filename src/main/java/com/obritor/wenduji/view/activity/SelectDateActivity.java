@@ -315,16 +315,18 @@ public class SelectDateActivity extends BaseActivity<EquipmentVM, SelectDataDB> 
 
     private void setDisplayTimeTip() {
         // Restores the placeholder of the field that was being edited when the picker is
-        // cancelled.
+        // cancelled, and forgets the single date or the end date chosen there.
         switch (mSelectDateType) {
             case 0:
                 mDataBinding.tvDate.setText(LangeUtils.getLanguageVal(R.string.select_date));
+                mSelectDate = "";
                 break;
             case 1:
                 mDataBinding.tvStartDate.setText(LangeUtils.getLanguageVal(R.string.start_date));
                 break;
             case 2:
                 mDataBinding.tvEndDate.setText(LangeUtils.getLanguageVal(R.string.end_date));
+                mSelectEndDate = null;
                 break;
             default:
                 break;
@@ -386,6 +388,7 @@ public class SelectDateActivity extends BaseActivity<EquipmentVM, SelectDataDB> 
         public void showDatePicker() {
             // Rebuilds only after a cancel; otherwise the picker is still on screen.
             if (isReset){
+                isReset = false;
                 initPicker();
             }
         }
@@ -411,12 +414,13 @@ public class SelectDateActivity extends BaseActivity<EquipmentVM, SelectDataDB> 
             if (mTimePickerView != null && mTimePickerView.isShowing()) {
                 mTimePickerView.dismiss();
             }
-            // mSelectEndDate is read here before it is set to today below, so the wheel opens at
-            // the previous end date.
+            // The wheel opens at the previous end date; the first time, the end becomes today.
             initTimePicker(mTypes, mSelectEndDate);
             mTimePickerView.show(false);
-            mDataBinding.tvEndDate.setText(mFormatYear + "-" + mFormatMonth + "-" + mFormatDay);
-            mSelectEndDate = mCalendar.getTime();
+            if (mSelectEndDate == null) {
+                mDataBinding.tvEndDate.setText(mFormatYear + "-" + mFormatMonth + "-" + mFormatDay);
+                mSelectEndDate = mCalendar.getTime();
+            }
             mDataBinding.tvStartDate.setTextColor(ContextCompat.getColor(mContext, R.color.clr_666));
             mDataBinding.tvEndDate.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
             mDataBinding.dividerStart.setBackgroundColor(ContextCompat.getColor(mContext, R.color.clr_666));

@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<BaseViewModel, DeviceSettingDB
         mPageType = intent.getIntExtra("SETTING_TYPE", 0);
         switch (mPageType) {
             // The unit is not sent when a row is tapped. The tap only stores temperatureFormat,
-            // and the right title button sends it.
+            // and the right title button sends it; with no new row tapped it just closes.
             case 2:
                 //单位
                 String temperatureUnit = Config.getDefaultEquipment().getDisplay_format();
@@ -91,6 +91,10 @@ public class SettingActivity extends BaseActivity<BaseViewModel, DeviceSettingDB
                 mDataBinding.titleBar.setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (temperatureFormat == null) {
+                            finish();
+                            return;
+                        }
                         showLoadDialog();
                         mEquipmentVM.setTemperatureV2("display_format", temperatureFormat, "");
                     }
@@ -110,7 +114,7 @@ public class SettingActivity extends BaseActivity<BaseViewModel, DeviceSettingDB
                 mEtEquipmentName = findViewById(R.id.et_equipment_name);
                 String defaultEquipmentName = Config.getDefaultEquipment().getTitle();
                 mEtEquipmentName.setText(defaultEquipmentName);
-                mEtEquipmentName.setSelection(defaultEquipmentName.length() > 0 ? defaultEquipmentName.length() - 1 : 0);
+                mEtEquipmentName.setSelection(defaultEquipmentName.length());
 
                 break;
             case 3:

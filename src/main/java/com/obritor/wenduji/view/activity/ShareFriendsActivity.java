@@ -31,6 +31,9 @@ public class ShareFriendsActivity extends BaseActivity<EquipmentVM, ShareDB> imp
 
     private FriendDevicesAdapter mAdapter;
 
+    /** The share that the open confirm dialog is about, kept apart from list refreshes. */
+    private EquipmentInfo mRemoving;
+
     @Override
     protected EquipmentVM createVM() {
         return new EquipmentVM(mContext, this);
@@ -81,8 +84,9 @@ public class ShareFriendsActivity extends BaseActivity<EquipmentVM, ShareDB> imp
 
     public class EventHandler {
         public void removeShareEquipment(int position) {
-            // The row position travels through the dialog as a string and is parsed back in
-            // onPositiveClick.
+            mRemoving = mFriendDeviceList.get(position);
+            // The row position still travels through the dialog as a string; onPositiveClick
+            // deletes the share kept above.
             TipDialog tipDialog = new TipDialog(mContext, ShareFriendsActivity.this, String.valueOf(position));
             tipDialog.show();
             tipDialog.setTitle(LangeUtils.getLanguageVal(getString(R.string.confirm_delete_friends)));
@@ -91,8 +95,8 @@ public class ShareFriendsActivity extends BaseActivity<EquipmentVM, ShareDB> imp
 
     @Override
     public void onPositiveClick(Dialog dialog, String value) {
-        // The index refers to the list as it was when the dialog opened.
-        mViewModel.delShareEquipment(mFriendDeviceList.get(Integer.parseInt(value)));
+        // The share as it was when the dialog opened, even if the list was fetched again since.
+        mViewModel.delShareEquipment(mRemoving);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SplashActivity extends BaseActivity<CommonVM, ActivitySplashBinding
             // so the load sees it.
             SpUtils.getInstance().putString("LANGUAGE_ID", "-1");
         }
-        // The result arrives in onLoadSuccess or onLoadFailure. Only success moves on to the
-        // permission step.
+        // The result arrives in onLoadSuccess or onLoadFailure. Both move on to the permission
+        // step.
         mViewModel.getLanguage();
         new EquipmentVM(mContext, this).equipmentConfig();
     }
@@ -138,8 +138,8 @@ public class SplashActivity extends BaseActivity<CommonVM, ActivitySplashBinding
     public void onLoadSuccess() {
         super.onLoadSuccess();
         LogUtils.e(TAG, "onLoadSuccess----语言包加载成功: " + System.currentTimeMillis());
-        // The permission step, and with it navigation on later runs, starts only after the
-        // language load succeeds.
+        // The permission step, and with it navigation on later runs, starts once the language
+        // load ends.
         requestPermissions();
     }
 
@@ -147,9 +147,8 @@ public class SplashActivity extends BaseActivity<CommonVM, ActivitySplashBinding
     public void onLoadFailure() {
         super.onLoadFailure();
         LogUtils.e(TAG, "onLoadFailure:----语言包加载失败 ");
-        // Retries immediately with no limit or delay, so a failure that keeps repeating keeps the
-        // splash open.
-        mViewModel.getLanguage();
+        // Goes on with the stored pack, or the bundled one, as a success does.
+        requestPermissions();
     }
 
     private void switchSkip() {

@@ -1,5 +1,6 @@
 package com.obritor.wenduji.view.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -87,10 +88,10 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
                 // When checkAccount returns true, no image code is requested.
                 if (mViewModel.checkAccount(mData.getAccount())) return;
 
-                // Kept in a field so getImageCode can reload the same address later.
+                // getImageCode builds the address again from the account as it is then.
                 mImageUrl = StrUtils.plusString(Config.getServer(),
                         "Api/V1/Register/get_verify?account=",
-                        mData.getAccount(),
+                        Uri.encode(mData.getAccount()),
                         "&lan_id=", Config.getLanguageId());
                 LogUtils.e(TAG, "onFocusChange: "+ mImageUrl);
 
@@ -168,11 +169,19 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
 
     public class EventHandler {
         public void getImageCode(){
-            // Reuses the URL built on the last focus loss and does not rebuild it from the current
-            // account.
+            // Rebuilds the URL from the current account: the field may not have lost focus since.
             if (mViewModel.checkAccount(mData.getAccount())) return;
+            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=",
+                    Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
 
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mThreadPoolExecutor != null) mThreadPoolExecutor.shutdownNow();
     }
 }

@@ -114,7 +114,7 @@ public class UnRegisterActivity extends BaseActivity<UserVM, ActivityUnregisterB
         switch (mPageType) {
             case 11:
                 if (Tools.isEmpty(getText(mDataBinding.etAccount))) {
-                    showToastMessage(R.string.pls_input_new_email);
+                    showToastMessage(R.string.pls_input_phone);
                     return;
                 }
                 if (TextUtils.isEmpty(getText(mDataBinding.etCode))) {
@@ -193,5 +193,12 @@ public class UnRegisterActivity extends BaseActivity<UserVM, ActivityUnregisterB
     @Override
     protected int onSetLayoutRes() {
         return R.layout.activity_unregister;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mThreadPoolExecutor != null) mThreadPoolExecutor.shutdownNow();
     }
 }

@@ -77,7 +77,8 @@ public class WifiInfoActivity extends BaseActivity<EquipmentVM, WifiInfoDB> impl
     @Override
     public void initView(Bundle savedInstanceState) {
         mWifiAdmin = new WifiAdminUtils(this);
-        initWifi();
+        // Reading the SSID needs location: asked for here, then read.
+        requestPermissions();
         // Starts with the password visible. onCheckedChanged switches between this type and 129.
         mDataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
