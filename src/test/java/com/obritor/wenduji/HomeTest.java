@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.*;
 
@@ -79,17 +80,22 @@ public class HomeTest extends AppTest {
         String acct = newPhone();
         server.addUser(acct, "secret1");
         signedIn(acct);
+        phone.allowPermissions = false;
         start();
+        // Refused at the start, the camera is asked for at the tap; granted, one scanner opens.
+        phone.allowPermissions = true;
         ((ViewGroup) view(R.id.title_layout_black)).getChildAt(0).performClick();
         phone.run(500);
         assertNotNull(phone.front(CaptureActivity.class));
         phone.back();
+        assertNotNull(phone.front(MainActivity.class));
         tap("Add device", 300);
         assertNotNull(phone.front(AddDeviceActivity.class));
     }
 
     @Test
     public void homeJudgesEachReadingAgainstTheLimitsAndTheSensorSentinels() throws Exception {
+        Locale.setDefault(Locale.GERMANY); // a decimal comma: the reading still shows and is judged as a number
         String mac = "70:00:00:00:02:01";
         String acct = account(mac, "Fridge");
         get("Api/V1/Equipment/set_temperature_v2", "token", server.tokenFor(acct), "id", Config.getDefaultEquipment().getId(),
@@ -104,6 +110,19 @@ public class HomeTest extends AppTest {
             if (c[2] != null) assertEquals(c[2], shown(R.id.tv_temp_state));
             else assertNotEquals(View.VISIBLE, view(R.id.tv_temp_state).getVisibility());
         }
+        // New limits and a new unit meet the sensor text, which is no number to judge or convert.
+        tap("Device settings", 300);
+        tap("Safe temperature range", 300);
+        findText(phone.front().findViewById(R.id.hsv_low), "5").performClick();
+        phone.front().findViewById(R.id.txtRight).performClick();
+        until(() -> "5℃-30℃".equals(setting("Safe temperature range")), 5000);
+        tap("Temperature unit", 300);
+        tap("Fahrenheit (℉)", 300);
+        phone.front().findViewById(R.id.txtRight).performClick();
+        until(() -> "Fahrenheit (℉)".equals(setting("Temperature unit")), 5000);
+        phone.back();
+        until(() -> "Out of range".equals(shown(R.id.tv_cur_temper)), 5000);
+        assertEquals(List.of(), handlerErrors);
     }
 
     @Test
@@ -193,6 +212,10 @@ public class HomeTest extends AppTest {
             tap(a[1], 300);
             until(() -> a[1].equals(setting(a[0])), 5000);
         }
+        tap("Temperature unit", 300);
+        phone.front().findViewById(R.id.txtRight).performClick(); // no unit picked: nothing to send
+        phone.run(1000);
+        assertEquals("Celsius (℃)", setting("Temperature unit"));
         tap("Temperature unit", 300);
         tap("Fahrenheit (℉)", 300);
         phone.front().findViewById(R.id.txtRight).performClick();

@@ -36,6 +36,7 @@ import com.obritor.wenduji.view.activity.SplashActivity;
 import com.obritor.wenduji.view.activity.SwitchAreaActivity;
 import com.obritor.wenduji.view.activity.WebViewActivity;
 import com.obritor.wenduji.widget.TipDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +99,24 @@ public class StartTest extends AppTest {
         assertTrue(phone.runUntil(() -> phone.front() instanceof LoginActivity, 5000));
         phone.run(300);
         assertEquals(2, opened.size());
+    }
+
+    @Test
+    public void aRefusedLanguagePackStillLeadsOnToLogin() throws IOException {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", x -> {
+            byte[] body = "{\"status\":0,\"msg\":\"busy\"}".getBytes();
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        refusing.start();
+        System.setProperty("wenduji.server", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        SpUtils.getInstance().putBoolean("IS_FIRST_RUN", false);
+        SpUtils.getInstance().putBoolean("isFirstSwitchArea", false);
+        phone.launch();
+        assertTrue(phone.runUntil(() -> phone.front() instanceof LoginActivity, 5000));
+        refusing.stop(0);
     }
 
     @Test
@@ -191,6 +211,15 @@ public class StartTest extends AppTest {
         String account = newUser();
         MainActivity main = openMain(account);
         main.findViewById(R.id.rbtn_mine).performClick();
+        // Without the server the pick is not set: the screen stays and says so.
+        System.setProperty("wenduji.server", "http://127.0.0.1:1/");
+        tap("Language", 800);
+        ((RecyclerView) phone.front(SettingActivity.class).findViewById(R.id.layout_list_root)).getChildAt(2).performClick();
+        phone.run(1000);
+        assertEquals(phone.app.getString(R.string.network_exception), ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.front(SettingActivity.class));
+        phone.back();
+        System.setProperty("wenduji.server", server.baseUrl());
         tap("Language", 500);
         RecyclerView rows = phone.front(SettingActivity.class).findViewById(R.id.layout_list_root);
         phone.run(300);

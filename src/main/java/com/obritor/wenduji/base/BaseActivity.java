@@ -174,9 +174,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
-     * Always builds a new dialog, and the back key cannot cancel it.
+     * Always builds a new dialog, after closing one that shows, and the back key cannot cancel it.
      */
     public void showLoadDialog2(boolean isCancel) {
+        hideLoadDialog();
         mDialog = new LoadDialog(this);
         mDialog.show();
         mDialog.setCanceledOnTouchOutside(isCancel);
@@ -228,6 +229,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideLoadDialog();
         // Unregisters so EventBus holds no reference to the destroyed activity.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

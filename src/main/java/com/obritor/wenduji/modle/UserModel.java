@@ -132,11 +132,17 @@ public class UserModel extends BaseModel {
      * @param callback
      */
     public void updateBirthday(Map<String, Object> parms,final ResponseCallback<HttpResult<String>> callback){
-        // There is no onFailure override, so the caller is never told that this update failed.
+        // Failures reach the caller too, as with the other updates.
         startRequestData2(mRetrofitApi.updateBirthday(parms), new HttpLzyCallback<HttpResult<String>>() {
             @Override
             public void onSuccess(HttpResult<String> data) {
                 callback.onResponse(data);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
+                callback.onFailure(e);
             }
 
         });

@@ -100,7 +100,7 @@ public class CommonVM extends BaseViewModel<CommonModel, BaseView> {
                 super.onResponse(response);
                 // Only status 1 stores the package and calls onLoadSuccess. Any other status, or a
                 // body that is not valid JSON, leaves the stored package unchanged and calls
-                // neither onLoadSuccess nor onLoadFailure.
+                // onLoadFailure.
                 NetSession netSession = NetSession.instance(mContext);
                 try {
                     JSONObject object = new JSONObject(response);
@@ -113,9 +113,12 @@ public class CommonVM extends BaseViewModel<CommonModel, BaseView> {
                         netSession.put("LANGUAGE_PACKAGE",jsonString);
                         LogUtils.e(TAG, "onResponse: --"+jsonString );
                         mView.onLoadSuccess();
+                    } else {
+                        mView.onLoadFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.onLoadFailure();
                 }
             }
 
@@ -145,12 +148,9 @@ public class CommonVM extends BaseViewModel<CommonModel, BaseView> {
 
             @Override
             public void onFailure(Throwable t) {
-                mContext.finish();
-                if (mLanguageView != null) {
-                    mLanguageView.onSetLanguageSuccess();
-                } else {
-                    mContext.finish();
-                }
+                // The screen stays open and says that the language was not set.
+                super.onFailure(t);
+                mContext.showToastMessage(R.string.network_exception);
             }
         });
     }

@@ -56,6 +56,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -288,20 +289,19 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
             mViewModel.notifyServerUpdateTemper(mDisplayEquipment);
 
             String unit = (String) event.getObject();
-            Double curTemperature = Double.valueOf(mHomeData.getCurTemperature());
+            // The offline, loading and sensor texts are not numbers: only a reading is converted.
+            Double curTemperature = mHomeData.isOffline() ? null : Double.valueOf(mHomeData.getCurTemperature());
             LogUtils.e(TAG, "onMessageEvent: " + curTemperature + "       " + unit);
             //更新温度值
-            switch (unit) {
+            switch (curTemperature == null ? "" : unit) {
                 case "0":
                     // Switching to Celsius converts the value on screen, e.g. 98.6 becomes 37.0.
-                    // The displayed text must parse as a number, or Double.valueOf above throws
-                    // NumberFormatException.
-                    mHomeData.setCurTemperature(String.format("%.1f", (curTemperature - 32) / 1.8));
+                    mHomeData.setCurTemperature(String.format(Locale.US, "%.1f", (curTemperature - 32) / 1.8));
                     break;
                 case "1":
                     // Switching to Fahrenheit, e.g. 37.0 becomes 98.6. Any other unit value leaves
                     // the number unchanged and only changes the unit.
-                    mHomeData.setCurTemperature(String.format("%.1f", curTemperature * 1.8 + 32));
+                    mHomeData.setCurTemperature(String.format(Locale.US, "%.1f", curTemperature * 1.8 + 32));
                     break;
             }
             //更新单位
@@ -321,9 +321,11 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SafeEvent event) {
-        // Re-judges the reading on screen against the limits carried by the event. The same
-        // numeric-text requirement as judgeTemperatureStatus applies.
-        judgeTemperatureStatus(mHomeData.getCurTemperature(), event.getLowTemp(), event.getHightTemp());
+        // Re-judges the reading on screen against the limits carried by the event. The offline,
+        // loading and sensor texts are not readings and are not judged.
+        if (!mHomeData.isOffline()) {
+            judgeTemperatureStatus(mHomeData.getCurTemperature(), event.getLowTemp(), event.getHightTemp());
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -523,7 +525,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
 
             } else {
                 mDataBinding.tvCurTemper.setTextSize(64);
-                mHomeData.setCurTemperature(String.format("%.1f", Double.valueOf(info.getMtemp())));
+                mHomeData.setCurTemperature(String.format(Locale.US, "%.1f", Double.valueOf(info.getMtemp())));
                 mHomeData.setCurTemperUnit(info.getMunit());
                 judgeTemperatureStatus(mHomeData.getCurTemperature(), mHomeData.getCurMinTemper(), mHomeData.getCurMaxTemper());
             }
@@ -676,8 +678,8 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
     private void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(mActivity, perms)) {
-            // Empty rationale text. After a grant, the scanner starts through onPermissionsGranted
-            // or the annotated method, both using request code 80.
+            // Empty rationale text. Once both are granted, the annotated method runs again and
+            // starts the scanner with request code 80.
             EasyPermissions.requestPermissions(this, "", REQUEST_CODE_QRCODE_PERMISSIONS, perms);
         } else {
             // 有权限，进行相应操作
@@ -687,7 +689,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        startActivityForResult(new Intent(mActivity, CaptureActivity.class), 80);
+        // perms may lack the camera; the annotated method starts the scanner once all are granted.
     }
 
     @Override
