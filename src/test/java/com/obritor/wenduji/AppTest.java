@@ -18,9 +18,6 @@ import com.obritor.wenduji.utils.update.UpdateUtils;
 
 import host.Phone;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
@@ -50,8 +46,6 @@ public abstract class AppTest {
     protected static final OkHttpClient http = new OkHttpClient();
     private static final AtomicInteger accounts = new AtomicInteger();
     protected Phone phone;
-    /** What the app's event handlers threw; EventBus only logs it, so the app goes on as if nothing happened. */
-    protected final List<Throwable> handlerErrors = new CopyOnWriteArrayList<>();
 
     @Before
     public void startPhone() {
@@ -67,18 +61,11 @@ public abstract class AppTest {
         setStatic(UpdateUtils.class, "isFirstCheckUpdate", true);
         setStatic(NetSession.class, "instance", null);
         setStatic(LangeUtils.class, "viewIdCache", new SparseArray<>());
-        EventBus.getDefault().register(this);
-    }
-
-    @Subscribe
-    public void onHandlerError(SubscriberExceptionEvent e) {
-        handlerErrors.add(e.throwable);
     }
 
     /** The process ends: its timers stop with it. */
     @After
     public void endProcess() {
-        EventBus.getDefault().unregister(this);
         phone.close();
         ThreadPoolManager.getInstance().stopHeartBeatThread();
         ThreadPoolManager.getInstance().stopSendInstructionThread();

@@ -30,6 +30,11 @@ import com.obritor.wenduji.widget.NoticeDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +43,29 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.*;
 
 /** Home page, its refresh loop, the device pop-up, pop-up notices, device settings, thresholds, delete and push. */
 public class HomeTest extends AppTest {
+    /** What the app's event handlers threw; EventBus only logs it, so the app goes on as if nothing happened. */
+    private final List<Throwable> handlerErrors = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void watchHandlers() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onHandlerError(SubscriberExceptionEvent e) {
+        handlerErrors.add(e.throwable);
+    }
+
+    @After
+    public void stopWatching() {
+        EventBus.getDefault().unregister(this);
+    }
 
     @Test
     public void homeShowsTheDefaultDeviceAfterLoginAndPullToRefreshReloads() throws Exception {
