@@ -152,11 +152,12 @@ public class LangeUtils {
     }
 
     /**
-     * The language package is reread and parsed on every call: the session value first, then the
-     * bundled asset when that is null or empty. A missing or empty translation, or unparsable
-     * JSON, returns the key itself.
+     * A label loaded or added at runtime comes first. Otherwise the language package is reread
+     * and parsed on every call: the session value first, then the bundled asset when that is null
+     * or empty. A missing or empty translation, or unparsable JSON, returns the key itself.
      */
     public static String getLanguageVal(String realVal) {
+        if (!TextUtils.isEmpty(_languageSet.get(realVal))) return _languageSet.get(realVal);
         Context context = WApplication.getInstance().getApplicationContext();
         NetSession instance = NetSession.instance(context);
         String str = instance.getString("LANGUAGE_PACKAGE");
@@ -177,11 +178,12 @@ public class LangeUtils {
     }
 
     /**
-     * Unlike the String lookup, a missing key throws here and is answered with the untranslated
-     * resource string.
+     * A label loaded or added at runtime comes first, as in the String lookup. Unlike that
+     * lookup, a missing key throws here and is answered with the untranslated resource string.
      */
     public static String getLanguageVal(int resId) {
         Context context = WApplication.getInstance().getApplicationContext();
+        if (!TextUtils.isEmpty(_languageSet.get(context.getString(resId)))) return _languageSet.get(context.getString(resId));
         NetSession instance = NetSession.instance(context);
         String str = instance.getString("LANGUAGE_PACKAGE");
         if (str == null || str.isEmpty()) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -37,11 +38,25 @@ public class UpdateUtils {
     public static boolean isForcedUpgrade;
 
     public static void checkUpdate(Context mContext, final ApkVersion apkVersion, UpdateCallback updateCallback) {
-        if (!"1.0.4".equals(apkVersion.getVersion())) {
+        // Only a version above the installed one is offered.
+        String installed = "";
+        try {
+            installed = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (padded(apkVersion.getVersion()).compareTo(padded(installed)) > 0) {
             updateCallback.result(true);
         } else {
             updateCallback.result(false);
         }
+    }
+
+    /** Each dotted part right-aligned in eight places, so 1.0.10 compares above 1.0.9 as text. */
+    private static String padded(String version) {
+        StringBuilder parts = new StringBuilder();
+        for (String part : version.split("\\.")) parts.append(String.format("%8s", part));
+        return parts.toString();
     }
 
     public static void update(BaseActivity context, ApkVersion apkVersion) {

@@ -149,7 +149,7 @@ public class SelectDateActivity extends BaseActivity<EquipmentVM, SelectDataDB> 
                 long millis = Math.abs(mSelectEndDate.getTime() - mSelectStartDate.getTime());
                 // The L suffix keeps the product in long: 30*24*60*60*1000 is 2,592,000,000 ms,
                 // which overflows int. The span is absolute, so picking the end before the start
-                // still passes this check.
+                // still passes this check; HistoryDataActivity puts the two dates in order.
                 if (abs(millis) > 30L * 24 * 60 * 60 * 1000) {
                     showToastMessage(R.string.max_pick_date);
                     return;
