@@ -157,7 +157,8 @@ public class LangeUtils {
      * or empty. A missing or empty translation, or unparsable JSON, returns the key itself.
      */
     public static String getLanguageVal(String realVal) {
-        if (!TextUtils.isEmpty(_languageSet.get(realVal))) return _languageSet.get(realVal);
+        String label = _languageSet.get(realVal);
+        if (!TextUtils.isEmpty(label)) return label;
         Context context = WApplication.getInstance().getApplicationContext();
         NetSession instance = NetSession.instance(context);
         String str = instance.getString("LANGUAGE_PACKAGE");
@@ -183,7 +184,8 @@ public class LangeUtils {
      */
     public static String getLanguageVal(int resId) {
         Context context = WApplication.getInstance().getApplicationContext();
-        if (!TextUtils.isEmpty(_languageSet.get(context.getString(resId)))) return _languageSet.get(context.getString(resId));
+        String label = _languageSet.get(context.getString(resId));
+        if (!TextUtils.isEmpty(label)) return label;
         NetSession instance = NetSession.instance(context);
         String str = instance.getString("LANGUAGE_PACKAGE");
         if (str == null || str.isEmpty()) {
