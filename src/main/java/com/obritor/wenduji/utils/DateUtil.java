@@ -194,7 +194,7 @@ public class DateUtil {
         String result = null;
         try {
             Calendar cal = new GregorianCalendar();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat(dateFormatYMDHMS);
             cal.setTime(sdf.parse(date));
             sdf.applyPattern(strFormat);
             result = sdf.format(cal.getTime());
@@ -218,7 +218,7 @@ public class DateUtil {
         try {
             Calendar cal = new GregorianCalendar();
             // A null inFormat falls back to the full date-time pattern.
-            SimpleDateFormat sdf = new SimpleDateFormat(inFormat == null ? "yyyy-MM-dd HH:mm:ss" : inFormat);
+            SimpleDateFormat sdf = new SimpleDateFormat(inFormat == null ? dateFormatYMDHMS : inFormat);
             cal.setTime(sdf.parse(date));
             sdf.applyPattern(outFormat);
             result = sdf.format(cal.getTime());

@@ -135,7 +135,7 @@ public class HttpRequestUtils {
             conn.setReadTimeout(5 * 1000);
 
             // Reading the response code opens the connection and sends the request.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //get请求成功 读取响应中流中数据
                 is = conn.getInputStream();
                 byte[] buffer = new byte[1024];

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obritor.wenduji.WApplication;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.event.LanguageChangeEvent;
 
 import java.util.HashMap;
@@ -161,9 +162,9 @@ public class LangeUtils {
         if (!TextUtils.isEmpty(label)) return label;
         Context context = WApplication.getInstance().getApplicationContext();
         NetSession instance = NetSession.instance(context);
-        String str = instance.getString("LANGUAGE_PACKAGE");
+        String str = instance.getString(Constants.LANGUAGE_PACKAGE);
         if (str == null || str.isEmpty()) {
-            str = Utils.getStringForAssess(context, "language_set.txt");
+            str = Utils.getStringForAssess(context, ASSETS_LANGUAGE);
         }
 
         try {
@@ -187,9 +188,9 @@ public class LangeUtils {
         String label = _languageSet.get(context.getString(resId));
         if (!TextUtils.isEmpty(label)) return label;
         NetSession instance = NetSession.instance(context);
-        String str = instance.getString("LANGUAGE_PACKAGE");
+        String str = instance.getString(Constants.LANGUAGE_PACKAGE);
         if (str == null || str.isEmpty()) {
-            str = Utils.getStringForAssess(context, "language_set.txt");
+            str = Utils.getStringForAssess(context, ASSETS_LANGUAGE);
         }
 
         try {

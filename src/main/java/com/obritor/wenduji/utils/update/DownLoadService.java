@@ -17,6 +17,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import com.obritor.wenduji.R;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.event.ApkInstallEvent;
 import com.obritor.wenduji.utils.LogUtils;
 import com.obritor.wenduji.utils.SpUtils;
@@ -101,10 +102,10 @@ public class DownLoadService extends Service {
                     LogUtils.e(TAG, "DownloadCompleteReceiver: 下载成功");
                     //  在广播中  打开apk文件  准备安装
                     String apkPath = getRealFilePath(context,downloadFileUri);
-                    SpUtils.getInstance().putString("APK_PATH",apkPath);
+                    SpUtils.getInstance().putString(Constants.APK_PATH,apkPath);
                     installAPK(context,apkPath);
                 } else {
-                    SpUtils.getInstance().putString("APK_PATH","");
+                    SpUtils.getInstance().putString(Constants.APK_PATH,"");
                     LogUtils.e(TAG, "DownloadCompleteReceiver: 下载失败");
                     Toast.makeText(context,"下载失败",Toast.LENGTH_SHORT ).show();
                 }

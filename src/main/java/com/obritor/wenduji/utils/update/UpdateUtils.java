@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.WApplication;
 import com.obritor.wenduji.base.BaseActivity;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.event.ApkInstallEvent;
 import com.obritor.wenduji.interfaces.DialogCallback;
 import com.obritor.wenduji.utils.LogUtils;
@@ -80,9 +81,9 @@ public class UpdateUtils {
             @Override
             public void onPositiveClick(Dialog dialog, String content) {
                 //开启下载同时开启安装
-                String path = SpUtils.getInstance().getString("APK_PATH", "");
+                String path = SpUtils.getInstance().getString(Constants.APK_PATH, "");
                 LogUtils.e(TAG, "onPositiveClick: " + path);
-                if (!path.isEmpty() && new File(path).exists() && apkVersion.getVersion().equals(SpUtils.getInstance().getString("APK_VERSION", ""))) {
+                if (!path.isEmpty() && new File(path).exists() && apkVersion.getVersion().equals(SpUtils.getInstance().getString(Constants.APK_VERSION, ""))) {
                     File file = new File(path);
                     LogUtils.e(TAG, "准备安装apk");
                     EventBus.getDefault().post(new ApkInstallEvent(file));
@@ -94,12 +95,12 @@ public class UpdateUtils {
                         new File(path).delete();
                     }
                     //删除之前的
-                    SpUtils.getInstance().putString("APK_PATH", "");
-                    SpUtils.getInstance().putString("APK_VERSION", apkVersion.getVersion());
+                    SpUtils.getInstance().putString(Constants.APK_PATH, "");
+                    SpUtils.getInstance().putString(Constants.APK_VERSION, apkVersion.getVersion());
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         ToastUtils.showShort(WApplication.getInstance().getApplicationContext().getString(R.string.start_download));
                         Intent intent = new Intent(context, DownLoadService.class);
-                        intent.putExtra("downloadurl", apkVersion.getPath());
+                        intent.putExtra(DownLoadService.DOWNLOAD_URL, apkVersion.getPath());
                         context.startService(intent);
                         if(isForcedUpgrade){
                             context.showLoadDialog2(false);
