@@ -238,12 +238,12 @@ public class DateUtil {
      */
     public static String getStringByFormat(long timestamp, String format) {
         String result = null;
-        long seconds = correctTime(timestamp);
+        long millis = correctTime(timestamp);
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
             // A boxed Long is accepted by DateFormat.format as epoch milliseconds, after
             // correctTime has scaled any seconds value.
-            result = sdf.format(seconds);
+            result = sdf.format(millis);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
