@@ -103,8 +103,7 @@ public final class EmptyDeal {
     }
 
     public static boolean empty(Object o, String msg) {
-        boolean isEmpy = isEmpy(o);
-        return isEmpy;
+        return isEmpy(o);
     }
 
     public static String dealNull(String string) {

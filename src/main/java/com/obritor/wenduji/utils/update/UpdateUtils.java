@@ -146,8 +146,7 @@ public class UpdateUtils {
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 LogUtils.e(TAG, "installApkFile: 兼容8.0");
-                boolean b = context.getPackageManager().canRequestPackageInstalls();
-                if (!b) {
+                if (!context.getPackageManager().canRequestPackageInstalls()) {
                     Toast.makeText(context, "请允许安装未知来源的安装包", Toast.LENGTH_SHORT).show();
                     startInstallPermissionSettingActivity(context);
                     return;
