@@ -249,7 +249,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
 
         Legend l = mLineChart.getLegend();
         l.setForm(Legend.LegendForm.NONE);//不显示图例
-        l.setTextColor(0xffffffff);
+        l.setTextColor(Color.WHITE);
 
         Description description = new Description();
         description.setEnabled(false);//不显示描述

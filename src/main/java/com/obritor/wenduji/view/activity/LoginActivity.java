@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
     /**
      * Seconds left before another code can be requested; set back to 60 when the countdown ends.
      */
-    private int mCountDown = 60;
+    private int mCountDown = Config.COUNTDOWN_TIME;
     private ScheduledThreadPoolExecutor mThreadPoolExecutor;
 
     @Override
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                 } else {
                     mDataBinding.tvGetCode.setEnabled(true);
                     mDataBinding.tvGetCode.setText(LangeUtils.getLanguageVal(R.string.get_code));
-                    mCountDown = 60;
+                    mCountDown = Config.COUNTDOWN_TIME;
                     // Shutting down stops the fixed-rate task; startCountdown then needs a new
                     // executor.
                     mThreadPoolExecutor.shutdown();

@@ -35,7 +35,7 @@ public class ModifyActivity extends BaseActivity<UserVM, ModifyDB> implements
     /**
      * Seconds left on the resend button. It is reset to 60 after each full round.
      */
-    private int mCountDown = 60;
+    private int mCountDown = Config.COUNTDOWN_TIME;
     private String mVerifyKey;
     private boolean mIsUpdatePwd;
 
@@ -255,7 +255,7 @@ public class ModifyActivity extends BaseActivity<UserVM, ModifyDB> implements
                     } else {
                         mDataBinding.tvGetCode.setEnabled(true);
                         mDataBinding.tvGetCode.setText(LangeUtils.getLanguageVal(R.string.get_code));
-                        mCountDown = 60;
+                        mCountDown = Config.COUNTDOWN_TIME;
                         // Shutting down ends the fixed-rate task. The next startCountdown builds a
                         // new executor.
                         mThreadPoolExecutor.shutdown();

@@ -34,7 +34,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
      * Seconds left in the resend countdown. It is reset to 60 when the countdown ends, so the next
      * send starts from 60 again.
      */
-    private int mCountDown = 60;
+    private int mCountDown = Config.COUNTDOWN_TIME;
 
     @Override
     protected LoginVM createVM() {
@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
                     } else {
                         mDataBinding.tvGetCode.setEnabled(true);
                         mDataBinding.tvGetCode.setText(LangeUtils.getLanguageVal(R.string.get_code));
-                        mCountDown = 60;
+                        mCountDown = Config.COUNTDOWN_TIME;
                         // Shutting down cancels the fixed-rate task. Without it, the task would
                         // keep firing every second.
                         mThreadPoolExecutor.shutdown();

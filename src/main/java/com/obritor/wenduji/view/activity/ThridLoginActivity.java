@@ -35,7 +35,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
      * Seconds left before the get-code button is enabled again. Ticks show 60 down to 1, then the
      * value resets to 60.
      */
-    private int mCountDown = 60;
+    private int mCountDown = Config.COUNTDOWN_TIME;
     private LoginData mData;
     private String mImageUrl;
 
@@ -144,7 +144,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
                     } else {
                         mDataBinding.tvGetCode.setEnabled(true);
                         mDataBinding.tvGetCode.setText(LangeUtils.getLanguageVal(R.string.get_code));
-                        mCountDown = 60;
+                        mCountDown = Config.COUNTDOWN_TIME;
                         mThreadPoolExecutor.shutdown();
                     }
                 }

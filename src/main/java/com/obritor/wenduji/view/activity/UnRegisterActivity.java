@@ -32,7 +32,7 @@ public class UnRegisterActivity extends BaseActivity<UserVM, ActivityUnregisterB
     private int mPageType;
     private ScheduledThreadPoolExecutor mThreadPoolExecutor;
     private LoginVM mLoginVM;
-    private int mCountDown = 60;
+    private int mCountDown = Config.COUNTDOWN_TIME;
 
     @Override
     protected UserVM createVM() {
@@ -171,7 +171,7 @@ public class UnRegisterActivity extends BaseActivity<UserVM, ActivityUnregisterB
                     } else {
                         mDataBinding.tvGetCode.setEnabled(true);
                         mDataBinding.tvGetCode.setText(LangeUtils.getLanguageVal(R.string.get_code));
-                        mCountDown = 60;
+                        mCountDown = Config.COUNTDOWN_TIME;
                         mThreadPoolExecutor.shutdown();
                     }
                 }

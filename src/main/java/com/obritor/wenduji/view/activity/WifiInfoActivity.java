@@ -79,7 +79,7 @@ public class WifiInfoActivity extends BaseActivity<EquipmentVM, WifiInfoDB> impl
         mWifiAdmin = new WifiAdminUtils(this);
         // Reading the SSID needs location: asked for here, then read.
         requestPermissions();
-        // Starts with the password visible. onCheckedChanged switches between this type and 129.
+        // Starts with the password visible. onCheckedChanged switches it to hidden and back.
         mDataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
@@ -204,11 +204,11 @@ public class WifiInfoActivity extends BaseActivity<EquipmentVM, WifiInfoDB> impl
         }
 
         /**
-         * Checked selects input type 129. Unchecked restores the visible-password type set in
+         * Checked hides the password. Unchecked restores the visible-password type set in
          * initView.
          */
         public void onCheckedChanged(boolean isCheck) {
-            mDataBinding.etPassword.setInputType(isCheck ? 129 : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
+            mDataBinding.etPassword.setInputType(isCheck ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
         }
     }
 

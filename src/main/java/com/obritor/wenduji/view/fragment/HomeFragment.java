@@ -23,6 +23,7 @@ import com.obritor.wenduji.WApplication;
 import com.obritor.wenduji.adapter.SelectDeviceAdapter;
 import com.obritor.wenduji.base.BaseFragment;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.databinding.HomeDB;
 import com.obritor.wenduji.databinding.PopupWindowDB;
 import com.obritor.wenduji.event.MessageEvent;
@@ -683,7 +684,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
             EasyPermissions.requestPermissions(this, "", REQUEST_CODE_QRCODE_PERMISSIONS, perms);
         } else {
             // 有权限，进行相应操作
-            startActivityForResult(new Intent(mActivity, CaptureActivity.class), 80);
+            startActivityForResult(new Intent(mActivity, CaptureActivity.class), Constants.REQ_SCAN_QRCODE);
         }
     }
 
