@@ -96,15 +96,15 @@ public class WXEntryActivity extends BaseActivity<LoginVM, ViewDataBinding> impl
             case BaseResp.ErrCode.ERR_OK:
                 String state = ((SendAuth.Resp) baseResp).state; //微信发送的state
                 SendAuth.Resp authResp = new SendAuth.Resp(getIntent().getExtras());
-                final String codeMobile = authResp.code; //拿到微信返回的code
+                final String code = authResp.code; //拿到微信返回的code
                 // The state sent with the auth request picks the flow: "wechat_sdk_bind" binds,
                 // any other value logs in.
                 if (state.equals("wechat_sdk_bind")) {
 
-                    mViewModel.getWxUserInfoToBind(codeMobile);
+                    mViewModel.getWxUserInfoToBind(code);
                 } else {
                     LogUtils.e(TAG, "onResp: 微信登录");
-                    mViewModel.getWxUserInfo(codeMobile);
+                    mViewModel.getWxUserInfo(code);
                 }
                 break;
             default:

@@ -57,7 +57,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
     private LineChart mLineChart;
     private List<CheckBox> mCheckBoxes;
     private int mCurYear;
-    private CheckBox mRbtnCheckedId;
+    private CheckBox mCheckedBox;
     private List<HistoryTemper> mHistoryTemperList = new ArrayList<>();
 
     @Override
@@ -99,7 +99,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
         mLineChart = mDataBinding.chart;
         mDataBinding.rbtnDay.setChecked(true);
         // Remembers the last confirmed tab so a cancelled picker can restore it.
-        mRbtnCheckedId = mDataBinding.rbtnDay;
+        mCheckedBox = mDataBinding.rbtnDay;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
         // A null result means the picker was closed without a choice. The tap already toggled a
         // box, so the previous tab is re-applied to undo that.
         if (null == data) {
-            setCheckBox(mRbtnCheckedId);
+            setCheckBox(mCheckedBox);
         } else {
             String value = data.getStringExtra("value");
             String weekSelect = data.getStringExtra("weekSelect");
@@ -191,7 +191,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
                     } else {
                         mViewModel.getHistoryTemper(startDate, endDate);
                     }
-                    // A range matches no tab, so all are cleared. mRbtnCheckedId is left as it
+                    // A range matches no tab, so all are cleared. mCheckedBox is left as it
                     // was, so cancelling a later picker restores the last tab.
                     for (int i = 0; i < mCheckBoxes.size(); i++) {
                         mCheckBoxes.get(i).setChecked(false);
@@ -212,7 +212,7 @@ public class HistoryDataActivity extends BaseActivity<EquipmentVM, HistoryDB> im
         }
         box.setChecked(true);
         box.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        mRbtnCheckedId = box;
+        mCheckedBox = box;
     }
 
     /**

@@ -28,7 +28,7 @@ public class MoreDataActivity extends BaseActivity<EquipmentVM, MoreDB> implemen
      * reassigned, or new rows will not appear.
      */
     private TemperatureAdatper mAdatper;
-    private List<HistoryTemper> mTemperatureInfoList = new ArrayList<>();
+    private List<HistoryTemper> mHistoryTemperList = new ArrayList<>();
     private SelectDateData mData;
 
     @Override
@@ -61,7 +61,7 @@ public class MoreDataActivity extends BaseActivity<EquipmentVM, MoreDB> implemen
 
         RecyclerView recyclerView = mDataBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        mAdatper = new TemperatureAdatper(mContext, mTemperatureInfoList);
+        mAdatper = new TemperatureAdatper(mContext, mHistoryTemperList);
         recyclerView.setAdapter(mAdatper);
     }
 
@@ -82,8 +82,8 @@ public class MoreDataActivity extends BaseActivity<EquipmentVM, MoreDB> implemen
         } else {
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             mDataBinding.tvEmpty.setVisibility(View.GONE);
-            mTemperatureInfoList.clear();
-            mTemperatureInfoList.addAll(list);
+            mHistoryTemperList.clear();
+            mHistoryTemperList.addAll(list);
             mAdatper.notifyDataSetChanged();
         }
     }

@@ -183,14 +183,14 @@ public class SafeThresholdActivity extends BaseActivity<EquipmentVM, SystemSetDB
     }
 
     @Override
-    public void onTempSwitchResponse(List<TempSwitch> t) {
+    public void onTempSwitchResponse(List<TempSwitch> list) {
 
         // If no entry matches, the index stays 0 and the wheel is placed on its first entry.
         int lowIndex = 0;
         int highIndex = 0;
-        for (int i = 0; i < t.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
 
-            TempSwitch tempSwitch = t.get(i);
+            TempSwitch tempSwitch = list.get(i);
             if (mIsNotChinaTemper) {
                 String temper2 = tempSwitch.getTitle2();
                 mStringList.add(temper2);

@@ -431,18 +431,18 @@ public class SettingActivity extends BaseActivity<BaseViewModel, DeviceSettingDB
 
 
     /**
-     * accountType is passed on as ModifyActivity's SETTING_TYPE, either 11 or 9.
+     * pageType is passed on as ModifyActivity's SETTING_TYPE, either 11 or 9.
      */
-    private void startModifyActivity(int title, int accountType, boolean isUpdatePwd) {
+    private void startModifyActivity(int title, int pageType, boolean isUpdatePwd) {
         Intent intent = new Intent(this, ModifyActivity.class);
         intent.putExtra("TITLE", getString(title));
-        intent.putExtra("SETTING_TYPE", accountType);
+        intent.putExtra("SETTING_TYPE", pageType);
         intent.putExtra("IS_UPDATE_PWD", isUpdatePwd);
         startActivity(intent);
     }
 
-    private void startModifyActivity(int title, int accountType) {
-        startModifyActivity(title, accountType, false);
+    private void startModifyActivity(int title, int pageType) {
+        startModifyActivity(title, pageType, false);
     }
 
     @Override

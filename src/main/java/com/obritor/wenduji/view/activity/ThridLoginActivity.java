@@ -80,9 +80,9 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
 
         mDataBinding.etAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                // Acts only when the field loses focus; b is true on gaining it.
-                if (b) return;
+            public void onFocusChange(View view, boolean hasFocus) {
+                // Acts only when the field loses focus; hasFocus is true on gaining it.
+                if (hasFocus) return;
                 if (mData.getAccount() == null) return;
 
                 // When checkAccount returns true, no image code is requested.

@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
             mEquipmentInfos.clear();
             mEquipmentInfos.addAll(list);
             //默认设备
-            boolean flag = false;
+            boolean found = false;
 
             EquipmentInfo equipmentInfo = Config.getDefaultEquipment();
             if (equipmentInfo != null) {
@@ -356,14 +356,14 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
                         if (equipmentInfo != null && equipmentInfo.getDevice_name() != null
                                 && mEquipmentInfos.get(i).getDevice_name()
                                 .equals(equipmentInfo.getDevice_name())) {  //来自MessageReceiver 找到
-                            flag = true;
+                            found = true;
                             mDisplayIndex = i;
                             LogUtils.e(TAG, "onEquipmentListResponse:来自MessageReceiver 找到了:" + mDisplayIndex);
                             mViewModel.setTemperature("is_default", "1"); //修改为默认设备
                             break;
                         } else if (equipmentInfo != null && equipmentInfo.getId() != null
                                 && mEquipmentInfos.get(i).getId().equals(equipmentInfo.getId())) { //来自新增设置
-                            flag = true;
+                            found = true;
                             mDisplayIndex = i;
                             LogUtils.e(TAG, "onEquipmentListResponse:来自新增设置:" + mDisplayIndex);
                             mViewModel.setTemperature("is_default", "1"); //修改为默认设备
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
                         // of the locally saved one. The saved one only has to be non-null to enter
                         // this loop.
                         if ((mEquipmentInfos.get(i)).getIs_default().equals("1")) {
-                            flag = true;
+                            found = true;
                             mDisplayIndex = i;
                             LogUtils.e(TAG, "onEquipmentListResponse: 找到了:" + mDisplayIndex);
                             break;
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment<EquipmentVM, HomeDB> implements P
             }
             // Either no saved default exists or no device matched, so the first device is shown.
             // The list is non-empty here, so index 0 is valid.
-            if (!flag) {
+            if (!found) {
                 LogUtils.e(TAG, "onEquipmentListResponse: 没找到:");
                 mDisplayIndex = 0;//没有找到
             }
