@@ -54,8 +54,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        LoginVM.EventHandler eventHandler = mViewModel.new EventHandler();
-        mDataBinding.setHandler(eventHandler);
+        mDataBinding.setHandler(mViewModel.new EventHandler());
         mData = new LoginData();
         mData.setDefaultLogin(true);
         mData.setOpenLogin(Config.isOpenMobile);
@@ -108,8 +107,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                 // Runs when the account field loses focus. When checkAccount returns true, no
                 // captcha URL is built and mImageUrl keeps its previous value.
                 if (!hasFocus && null != mData.getAccount()) {
-                    boolean checkAccount = mViewModel.checkAccount(mData.getAccount());
-                    if (checkAccount) {
+                    if (mViewModel.checkAccount(mData.getAccount())) {
                         return;
                     }
                     // The captcha is requested for this account and language; getImageCode builds
@@ -182,8 +180,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
     public class EventHandler {
 
         public void getImageCode() {
-            boolean checkAccount = mViewModel.checkAccount(mData.getAccount());
-            if (checkAccount) {
+            if (mViewModel.checkAccount(mData.getAccount())) {
                 return;
             }
             // Built from the account as typed now: the field may not have lost focus since.

@@ -41,8 +41,7 @@ public class ModifyAddressActivity extends BaseActivity<UserVM, ModifyAddressDB>
 
     @Override
     public void initData() {
-        EventHandler eventHandler = new EventHandler();
-        mDataBinding.setHandler(eventHandler);
+        mDataBinding.setHandler(new EventHandler());
 
     }
 

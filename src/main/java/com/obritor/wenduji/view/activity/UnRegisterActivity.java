@@ -139,14 +139,12 @@ public class UnRegisterActivity extends BaseActivity<UserVM, ActivityUnregisterB
      */
     @Override
     public void onVerifyMobileSuccess(String code) {
-        UserVM userVM = new UserVM(mContext,this);
-        userVM.cancel_account();
+        new UserVM(mContext, this).cancel_account();
     }
 
     @Override
     public void onVerifyEmailSuccess(String code) {
-        UserVM userVM = new UserVM(mContext,this);
-        userVM.cancel_account();
+        new UserVM(mContext, this).cancel_account();
     }
 
     @Override
