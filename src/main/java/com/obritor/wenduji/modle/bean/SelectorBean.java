@@ -3,6 +3,8 @@ package com.obritor.wenduji.modle.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
+
 /**
  * Checkable named item whose setters notify data binding, so bound views refresh on change.
  */
@@ -21,14 +23,9 @@ public class SelectorBean extends BaseObservable {
         return isChecked;
     }
 
-    /**
-     * The ids 15 and 25 are hard-coded and must match the generated binding ids. Otherwise views
-     * bound to these properties stop refreshing.
-     */
     public void setChecked(boolean checked) {
         isChecked = checked;
-        // data binding property id of "checked"
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.checked);
     }
 
     @Bindable
@@ -38,7 +35,6 @@ public class SelectorBean extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        // data binding property id of "name"
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.name);
     }
 }

@@ -3,6 +3,7 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 
 /**
@@ -18,6 +19,6 @@ public class DevicesInfo extends BaseObservable {
 
     public void setEquipmentInfo(EquipmentInfo equipmentInfo) {
         this.equipmentInfo = equipmentInfo;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.equipmentInfo);
     }
 }

@@ -3,6 +3,8 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
+
 /**
  * Bindable summary for one history period; temperatures are held as display strings, so formatting
  * happens before the setters are called.
@@ -25,7 +27,7 @@ public class HistoryData extends BaseObservable {
      */
     public void setEmptyData(boolean emptyData) {
         isEmptyData = emptyData;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.emptyData);
     }
 
     @Bindable
@@ -35,7 +37,7 @@ public class HistoryData extends BaseObservable {
 
     public void setTitleDate(String titleDate) {
         this.titleDate = titleDate;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.titleDate);
     }
 
     @Bindable
@@ -45,7 +47,7 @@ public class HistoryData extends BaseObservable {
 
     public void setAverageTemper(String averageTemper) {
         this.averageTemper = averageTemper;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.averageTemper);
     }
 
     @Bindable
@@ -55,7 +57,7 @@ public class HistoryData extends BaseObservable {
 
     public void setMaxTemper(String maxTemper) {
         this.maxTemper = maxTemper;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.maxTemper);
     }
 
     @Bindable
@@ -65,6 +67,6 @@ public class HistoryData extends BaseObservable {
 
     public void setMinTemper(String minTemper) {
         this.minTemper = minTemper;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.minTemper);
     }
 }

@@ -3,6 +3,7 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 
 public class HomeData extends BaseObservable {
@@ -40,7 +41,7 @@ public class HomeData extends BaseObservable {
 
     public void setCurMaxTemper(String curMaxTemper) {
         this.curMaxTemper = curMaxTemper;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.curMaxTemper);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class HomeData extends BaseObservable {
 
     public void setCurMinTemper(String curMinTemper) {
         this.curMinTemper = curMinTemper;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.curMinTemper);
     }
 
     /**
@@ -58,7 +59,7 @@ public class HomeData extends BaseObservable {
      */
     public void setCurTemperUnit(String curTemperUnit) {
         this.curTemperUnit = curTemperUnit;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.curTemperUnit);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class HomeData extends BaseObservable {
 
     public void setOffline(boolean offline) {
         isOffline = offline;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.offline);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class HomeData extends BaseObservable {
 
     public void setHaveDevice(boolean haveDevice) {
         isHaveDevice = haveDevice;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.haveDevice);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class HomeData extends BaseObservable {
 
     public void setCurTemperature(String curTemperature) {
         this.curTemperature = curTemperature;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.curTemperature);
     }
 
     @Bindable
@@ -101,6 +102,6 @@ public class HomeData extends BaseObservable {
      */
     public void setEquipmentInfo(EquipmentInfo equipmentInfo) {
         this.equipmentInfo = equipmentInfo;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.equipmentInfo);
     }
 }

@@ -3,6 +3,7 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.common.Config;
 import com.obritor.wenduji.utils.language.LangeUtils;
@@ -32,7 +33,7 @@ public class LoginData extends BaseObservable {
      */
     public void setChinese(boolean chinese) {
         isChinese = chinese;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isChinese);
     }
 
     /**
@@ -64,7 +65,7 @@ public class LoginData extends BaseObservable {
      */
     public void setAccountTip(String accountTip) {
         this.accountTip = accountTip;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.accountTip);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class LoginData extends BaseObservable {
 
     public void setDefaultLogin(boolean defaultLogin) {
         isDefaultLogin = defaultLogin;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.defaultLogin);
     }
 
     public String getAccount() {
@@ -121,7 +122,7 @@ public class LoginData extends BaseObservable {
 
     public void setImageCode(String imageCode) {
         this.imageCode = imageCode;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imageCode);
     }
 
     public String getSmsCode() {

@@ -3,6 +3,8 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
+
 /**
  * Bindable date range of the history pickers; showDatePicker is true in range mode.
  */
@@ -18,7 +20,7 @@ public class SelectDateData extends BaseObservable {
 
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.startDate);
     }
 
     @Bindable
@@ -28,7 +30,7 @@ public class SelectDateData extends BaseObservable {
 
     public void setEndDate(String endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.endDate);
     }
 
     @Bindable
@@ -38,6 +40,6 @@ public class SelectDateData extends BaseObservable {
 
     public void setShowDatePicker(boolean showDatePicker) {
         this.showDatePicker = showDatePicker;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.showDatePicker);
     }
 }

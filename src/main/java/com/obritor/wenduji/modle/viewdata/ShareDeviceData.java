@@ -3,6 +3,8 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
+
 public class ShareDeviceData extends BaseObservable {
     private boolean isQrcodeShare;//是否扫码分享
 
@@ -16,6 +18,6 @@ public class ShareDeviceData extends BaseObservable {
      */
     public void setQrcodeShare(boolean qrcodeShare) {
         isQrcodeShare = qrcodeShare;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.qrcodeShare);
     }
 }

@@ -3,6 +3,8 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
+
 /**
  * Alarm thresholds held as ints. Setters store values as given, with no range check and no check
  * that low stays below high.
@@ -18,7 +20,7 @@ public class SystemConifgData extends BaseObservable {
 
     public void setLowSafeTemperature(int lowSafeTemperature) {
         this.lowSafeTemperature = lowSafeTemperature;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.lowSafeTemperature);
     }
 
     @Bindable
@@ -28,6 +30,6 @@ public class SystemConifgData extends BaseObservable {
 
     public void setHighSafeTemperature(int highSafeTemperature) {
         this.highSafeTemperature = highSafeTemperature;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.highSafeTemperature);
     }
 }

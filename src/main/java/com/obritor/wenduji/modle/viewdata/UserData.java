@@ -3,6 +3,7 @@ package com.obritor.wenduji.modle.viewdata;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.modle.bean.UserInfo;
 
 public class UserData extends BaseObservable {
@@ -16,7 +17,7 @@ public class UserData extends BaseObservable {
 
     public void setUserinfo(UserInfo userinfo) {
         this.userinfo = userinfo;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.userinfo);
     }
 
     /**
