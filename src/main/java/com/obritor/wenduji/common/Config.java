@@ -1,5 +1,6 @@
 package com.obritor.wenduji.common;
 
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 import com.obritor.wenduji.modle.bean.UserInfo;
 import com.obritor.wenduji.utils.SpUtils;
@@ -51,7 +52,7 @@ public class Config {
 
     public static int getAccountType() {
         // Defaults to 1 when nothing is stored.
-        return SpUtils.getInstance().getInt(Constants.ACCOUNTTYPE, 1);
+        return SpUtils.getInstance().getInt(Constants.ACCOUNTTYPE, AccountType.Telphone);
     }
 
     public static String getToken() {

@@ -20,6 +20,7 @@ import com.obritor.wenduji.databinding.RegisterDB;
 import com.obritor.wenduji.databinding.ThridLoginDB;
 import com.obritor.wenduji.event.MessageEvent;
 import com.obritor.wenduji.http.ResponseCallback;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.modle.LoginModel;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 import com.obritor.wenduji.modle.bean.HttpResult;
@@ -189,7 +190,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
                 }
             }
             else if(mContext instanceof ThridLoginActivity){
-                if(Config.getAccountType()==1)
+                if(Config.getAccountType()==AccountType.Telphone)
                     bindPhoneAfterWechatLogin();
                 else
                     bindEmailAfterWechatLogin();
@@ -224,7 +225,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
         map.put("token", mData.getToken());
         // area_lan_id is 1 with a mobile and 2 with an email, matching account type 1 versus the
         // other types.
-        map.put("area_lan_id", 1);
+        map.put("area_lan_id", AccountType.Telphone);
         mModel.bindPhone(map, new ResponseCallback<HttpResult<String>>() {
             @Override
             public void onResponse(HttpResult<String> response) {
@@ -248,7 +249,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
         map.put("code", mData.getSmsCode());
         map.put("token", mData.getToken());
         // Email binding uses area_lan_id 2; phone binding uses 1.
-        map.put("area_lan_id", 2);
+        map.put("area_lan_id", AccountType.Email);
         mModel.bindEmail(map, new ResponseCallback<HttpResult<String>>() {
             @Override
             public void onResponse(HttpResult<String> response) {
@@ -328,7 +329,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
                 super.onResponse(response);
                 SpUtils.getInstance().putString("UID", response.getId());
                 SpUtils.getInstance().putBean("USERINFO", response);
-                if(Config.getAccountType()==1){
+                if(Config.getAccountType()==AccountType.Telphone){
                     if("1".equals(response.getIs_mobile())){
                         SpUtils.getInstance().putString("TOKEN", response.getToken());
                         new CommonVM(mContext,LoginVM.this).setLanguage();
@@ -393,7 +394,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
      * China phone number. Any other type only needs an "@".
      */
     public boolean checkAccount(String account){
-        if(Config.getAccountType()==1){
+        if(Config.getAccountType()==AccountType.Telphone){
             if(Tools.isEmpty(account)||!Tools.isChinaPhoneLegal(account)){
                 mView.showToastMessage(R.string.pls_input_correct_telphone);
                 return true;
@@ -516,13 +517,13 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
         }
         Map<String, Object> map = ParmsHelper.create();
         //添加参数
-        if(Config.getAccountType()== 1){
+        if(Config.getAccountType()== AccountType.Telphone){
             map.put("mobile", mData.getAccount());
-            map.put("area_lan_id", 1);
+            map.put("area_lan_id", AccountType.Telphone);
 
         } else{
             map.put("email", mData.getAccount());
-            map.put("area_lan_id", 2);
+            map.put("area_lan_id", AccountType.Email);
         }
         map.put("account", mData.getAccount());
         map.put("code", mData.getSmsCode());
@@ -554,13 +555,13 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             return;
         Map<String, Object> map = ParmsHelper.create();
         //添加参数
-        if(Config.getAccountType()==1){
+        if(Config.getAccountType()==AccountType.Telphone){
             map.put("mobile", mData.getAccount());
-            map.put("area_lan_id", 1);
+            map.put("area_lan_id", AccountType.Telphone);
         }
         else{
             map.put("email", mData.getAccount());
-            map.put("area_lan_id", 2);
+            map.put("area_lan_id", AccountType.Email);
         }
         map.put("code", mData.getSmsCode());
         map.put("password", mData.getPassword());
@@ -583,7 +584,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
      */
     private boolean checkInput(){
         if(Tools.isEmpty(mData.getAccount())){
-            mView.showToastMessage(LangeUtils.getLanguageVal(Config.getAccountType()==1?R.string.pls_input_correct_telphone:R.string.pls_input_correct_email));
+            mView.showToastMessage(LangeUtils.getLanguageVal(Config.getAccountType()==AccountType.Telphone?R.string.pls_input_correct_telphone:R.string.pls_input_correct_email));
             return true;
         } else if(!mData.getAccount().contains("@")&& !Tools.isChinaPhoneLegal(mData.getAccount())){
             mView.showToastMessage(R.string.pls_input_correct_telphone);

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.utils.language.LangeUtils;
 
 /**
@@ -41,14 +42,14 @@ public class LoginData extends BaseObservable {
      */
     @Bindable
     public boolean getIsChinese() {
-        return Config.getAccountType() == 1;
+        return Config.getAccountType() == AccountType.Telphone;
     }
 
     /**
      * Type 1 gives the SMS code hint, and any other type gives the email code hint.
      */
     public String getVertifyCodeHint() {
-        return Config.getAccountType() == 1 ? LangeUtils.getLanguageVal(R.string.pls_input_sms_code) : LangeUtils.getLanguageVal(R.string.pls_input_email_code);
+        return Config.getAccountType() == AccountType.Telphone ? LangeUtils.getLanguageVal(R.string.pls_input_sms_code) : LangeUtils.getLanguageVal(R.string.pls_input_email_code);
     }
 
     public String getToken() {
@@ -70,7 +71,7 @@ public class LoginData extends BaseObservable {
 
     @Bindable
     public String getAccountTip() {
-        return Config.getAccountType() == 1 ? LangeUtils.getLanguageVal(R.string.pls_input_telphone) : LangeUtils.getLanguageVal(R.string.pls_input_email);
+        return Config.getAccountType() == AccountType.Telphone ? LangeUtils.getLanguageVal(R.string.pls_input_telphone) : LangeUtils.getLanguageVal(R.string.pls_input_email);
     }
 
     public boolean isAgreeProtocol() {
