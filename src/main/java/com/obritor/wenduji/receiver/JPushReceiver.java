@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 import com.obritor.wenduji.utils.LogUtils;
 import com.obritor.wenduji.utils.SpUtils;
@@ -120,7 +121,7 @@ public class JPushReceiver extends BroadcastReceiver {
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Saved before startActivity, so the default device is already stored when
             // MainActivity receives isReloadPage.
-            SpUtils.getInstance().putBean("DEFAULT_EQUIPMENT", equipmentInfo);
+            SpUtils.getInstance().putBean(Constants.DEFAULT_EQUIPMENT, equipmentInfo);
             context.startActivity(mainIntent);
         } catch (JSONException e) {
             e.printStackTrace();

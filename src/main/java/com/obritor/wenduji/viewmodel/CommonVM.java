@@ -5,6 +5,7 @@ import com.obritor.wenduji.base.BaseActivity;
 import com.obritor.wenduji.base.BaseView;
 import com.obritor.wenduji.base.BaseViewModel;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.common.ParmsHelper;
 import com.obritor.wenduji.event.MessageEvent;
 import com.obritor.wenduji.http.ResponseCallback;
@@ -83,10 +84,10 @@ public class CommonVM extends BaseViewModel<CommonModel, BaseView> {
                 SpUtils spUtils = SpUtils.getInstance();
                 // All four paths are written before the event is posted, so the home screen reads
                 // a complete set when it reloads its images.
-                spUtils.putString("WIFI_IMAGE_PATH", data.getWifi_image_path());
-                spUtils.putString("ADD_EQUIPMENG_IMAGE_PATH", data.getAdd_equipmeng_image_path());
-                spUtils.putString("NO_DATA_IMAGE_PATH", data.getNo_data_image_path());
-                spUtils.putString("SHARE_NO_DATA_IMAGE_PATH", data.getShare_no_data_image_path());
+                spUtils.putString(Constants.WIFI_IMAGE_PATH, data.getWifi_image_path());
+                spUtils.putString(Constants.ADD_EQUIPMENG_IMAGE_PATH, data.getAdd_equipmeng_image_path());
+                spUtils.putString(Constants.NO_DATA_IMAGE_PATH, data.getNo_data_image_path());
+                spUtils.putString(Constants.SHARE_NO_DATA_IMAGE_PATH, data.getShare_no_data_image_path());
                 EventBus.getDefault().post(new MessageEvent("notifyHomeImage"));
             }
         });
@@ -110,7 +111,7 @@ public class CommonVM extends BaseViewModel<CommonModel, BaseView> {
                         String jsonString = info.toString();
                         // The "info" object is stored as a serialized JSON string under
                         // LANGUAGE_PACKAGE, not as individual keys.
-                        netSession.put("LANGUAGE_PACKAGE",jsonString);
+                        netSession.put(Constants.LANGUAGE_PACKAGE,jsonString);
                         LogUtils.e(TAG, "onResponse: --"+jsonString );
                         mView.onLoadSuccess();
                     } else {

@@ -5,6 +5,7 @@ import com.obritor.wenduji.base.BaseActivity;
 import com.obritor.wenduji.base.BaseView;
 import com.obritor.wenduji.base.BaseViewModel;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.common.ParmsHelper;
 import com.obritor.wenduji.event.MessageEvent;
 import com.obritor.wenduji.event.SafeEvent;
@@ -108,7 +109,7 @@ public class EquipmentVM extends BaseViewModel<EquipmentModel, BaseView> {
                 ToastUtils.showOriginal(data.getMsg());
                 // The default is replaced by an empty EquipmentInfo before the refresh event, so
                 // list listeners see no default device.
-                mSpUtils.putBean("DEFAULT_EQUIPMENT", new EquipmentInfo());
+                mSpUtils.putBean(Constants.DEFAULT_EQUIPMENT, new EquipmentInfo());
                 EventBus.getDefault().post(new MessageEvent("notifyEquipmentList"));
                 mContext.finish();
             }
@@ -391,7 +392,7 @@ public class EquipmentVM extends BaseViewModel<EquipmentModel, BaseView> {
                 ToastUtils.showOriginal(data.getMsg());
                 // The shared device, built from the returned info, becomes the default before the
                 // list refresh event is posted.
-                mSpUtils.putBean("DEFAULT_EQUIPMENT", new EquipmentInfo(data.getInfo()));
+                mSpUtils.putBean(Constants.DEFAULT_EQUIPMENT, new EquipmentInfo(data.getInfo()));
                 EventBus.getDefault().post(new MessageEvent("notifyEquipmentList"));
             }
         });

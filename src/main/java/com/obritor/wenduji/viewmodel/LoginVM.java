@@ -14,6 +14,7 @@ import com.obritor.wenduji.base.BaseView;
 import com.obritor.wenduji.base.BaseViewModel;
 import com.obritor.wenduji.common.ActivityPageManager;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.common.ParmsHelper;
 import com.obritor.wenduji.databinding.LoginDB;
 import com.obritor.wenduji.databinding.RegisterDB;
@@ -232,7 +233,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
                 super.onResponse(response);
                 // The stored token comes from Config.getUserInfo(), not from the token sent in the
                 // bind request.
-                SpUtils.getInstance().putString("TOKEN", Config.getUserInfo().getToken());
+                SpUtils.getInstance().putString(Constants.TOKEN, Config.getUserInfo().getToken());
                 new CommonVM(mContext,LoginVM.this).setLanguage();
                 mEquipmentVM.getEquipmentList();
             }
@@ -254,7 +255,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             @Override
             public void onResponse(HttpResult<String> response) {
                 super.onResponse(response);
-                SpUtils.getInstance().putString("TOKEN", Config.getUserInfo().getToken());
+                SpUtils.getInstance().putString(Constants.TOKEN, Config.getUserInfo().getToken());
                 new CommonVM(mContext,LoginVM.this).setLanguage();
                 mEquipmentVM.getEquipmentList();
             }
@@ -302,8 +303,8 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             @Override
             public void onResponse(UserInfo response) {
                 super.onResponse(response);
-                SpUtils.getInstance().putString("TOKEN", "");
-                mSpUtils. putString("TOKEN", response.getToken());
+                SpUtils.getInstance().putString(Constants.TOKEN, "");
+                mSpUtils. putString(Constants.TOKEN, response.getToken());
                 mView.showToastMessage(R.string.bind_success);
                 EventBus.getDefault().post(new MessageEvent("refreshUserInfo"));
                 ((WxView)mView).onWxLoginSuccess();
@@ -327,11 +328,11 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             @Override
             public void onResponse(UserInfo response) {
                 super.onResponse(response);
-                SpUtils.getInstance().putString("UID", response.getId());
-                SpUtils.getInstance().putBean("USERINFO", response);
+                SpUtils.getInstance().putString(Constants.UID, response.getId());
+                SpUtils.getInstance().putBean(Constants.USERINFO, response);
                 if(Config.getAccountType()==AccountType.Telphone){
                     if("1".equals(response.getIs_mobile())){
-                        SpUtils.getInstance().putString("TOKEN", response.getToken());
+                        SpUtils.getInstance().putString(Constants.TOKEN, response.getToken());
                         new CommonVM(mContext,LoginVM.this).setLanguage();
                         mEquipmentVM.getEquipmentList();
                     }
@@ -341,7 +342,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
                         mContext.skipAct(ThridLoginActivity.class,bundle);
                     }
                 }else if("1".equals(response.getIs_email())){
-                    SpUtils.getInstance().putString("TOKEN", response.getToken());
+                    SpUtils.getInstance().putString(Constants.TOKEN, response.getToken());
                     new CommonVM(mContext,LoginVM.this).setLanguage();
                     mEquipmentVM.getEquipmentList();
                 }else{
@@ -456,9 +457,9 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
      * TOKEN, UID and USERINFO are stored before the language and equipment requests start.
      */
     private void saveUserInfoWithSkipMain(UserInfo response){
-        mSpUtils. putString("TOKEN", response.getToken());
-        mSpUtils. putString("UID", response.getId());
-        mSpUtils. putBean("USERINFO", response);
+        mSpUtils. putString(Constants.TOKEN, response.getToken());
+        mSpUtils. putString(Constants.UID, response.getId());
+        mSpUtils. putBean(Constants.USERINFO, response);
         mView.showLoadDialog();
         new CommonVM(mContext,this).setLanguage();
         mEquipmentVM.getEquipmentList();
@@ -650,7 +651,7 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
                 EquipmentInfo currentEquipment = mEquipmentInfoList.get(position);
                 // The device is stored before the temperature request, so MainActivity can read
                 // DEFAULT_EQUIPMENT even if the temperature call fails.
-                SpUtils.getInstance().putBean("DEFAULT_EQUIPMENT", currentEquipment);
+                SpUtils.getInstance().putBean(Constants.DEFAULT_EQUIPMENT, currentEquipment);
 
                 LogUtils.e(TAG, " getCurTemperature----当前时间: " + System.currentTimeMillis());
                 mEquipmentVM.getCurTemperature(currentEquipment, false);

@@ -7,6 +7,7 @@ import com.obritor.wenduji.base.BaseViewModel;
 import com.obritor.wenduji.common.ActivityPageManager;
 import com.obritor.wenduji.common.ApiManager;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.common.ParmsHelper;
 import com.obritor.wenduji.event.MessageEvent;
 import com.obritor.wenduji.http.ResponseCallback;
@@ -61,7 +62,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
                 super.onResponse(response);
                 // The whole response replaces the cached bean before the view is notified, so the
                 // view reads data that is already up to date.
-                mSpUtils.putBean("USERINFO", response);
+                mSpUtils.putBean(Constants.USERINFO, response);
                 // Only a MineView gets the result; for any other view this call just refreshes the
                 // cache.
                 if (mView instanceof MineView) {
@@ -80,7 +81,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
         // preference and is "" if none is stored.
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("token", mSpUtils.getString("TOKEN", ""));
+                .addFormDataPart("token", mSpUtils.getString(Constants.TOKEN, ""));
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("avatar", file.getName(), body);
 
@@ -95,7 +96,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
                 UserInfo info = Config.getUserInfo();
                 // The response string becomes the new avatar value in the cache.
                 info.setAvatar(response);
-                mSpUtils.putBean("USERINFO", info);
+                mSpUtils.putBean(Constants.USERINFO, info);
                 mView.onLoadSuccess();
             }
         });
@@ -118,7 +119,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
                         // The cache gets the nickname that was sent, not a value returned by the
                         // server.
                         info.setNickname(nickname);
-                        mSpUtils.putBean("USERINFO", info);
+                        mSpUtils.putBean(Constants.USERINFO, info);
                         // Other screens listening for "refreshUserInfo" reload before this edit
                         // screen closes.
                         EventBus.getDefault().post(new MessageEvent("refreshUserInfo"));
@@ -145,7 +146,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
                         UserInfo info = Config.getUserInfo();
                         // UserInfo keeps gender as text, so 1 is stored as "1".
                         info.setGender(String.valueOf(gender));
-                        mSpUtils.putBean("USERINFO", info);
+                        mSpUtils.putBean(Constants.USERINFO, info);
 
                         mContext.finish();
                     }
@@ -166,7 +167,7 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
                 UserInfo info = Config.getUserInfo();
                 // Unlike the nickname and gender updates, this one stays on the current screen.
                 info.setBirthday(birthday);
-                mSpUtils.putBean("USERINFO", info);
+                mSpUtils.putBean(Constants.USERINFO, info);
                 mView.showToastMessage(R.string.setup_success);
             }
         });
