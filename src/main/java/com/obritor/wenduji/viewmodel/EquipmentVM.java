@@ -424,8 +424,8 @@ public class EquipmentVM extends BaseViewModel<EquipmentModel, BaseView> {
         scheduleSendInstruction(info, 0);
     }
 
-    public void refreshEquipmentInfo(EquipmentInfo info, boolean initialDelay) {
-        scheduleEquipmentTemperature(info, initialDelay);
+    public void refreshEquipmentInfo(EquipmentInfo info, boolean breakDiffer) {
+        scheduleEquipmentTemperature(info, breakDiffer);
         scheduleSendInstruction(info, 0);
     }
 

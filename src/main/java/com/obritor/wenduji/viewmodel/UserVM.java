@@ -275,13 +275,13 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
     /**
      * 1.验证原邮箱
      *
-     * @param moblie
+     * @param email
      * @param reCode 验证码
      */
-    public void changeEmail1(String moblie, String reCode) {
+    public void changeEmail1(String email, String reCode) {
         mView.showLoadDialog();
         Map<String, Object> map = ParmsHelper.create();
-        map.put("mobile", moblie);
+        map.put("mobile", email);
         map.put("code", reCode);
         // Sends the same "mobile"/"code" fields as the mobile flow. The key is read from
         // getMobile_key and the view must implement ChangeMobileView.
@@ -298,13 +298,13 @@ public class UserVM extends BaseViewModel<UserModel, BaseView> {
     /**
      * 2.发起切换邮箱
      *
-     * @param moblie
+     * @param email
      * @param reCode 验证码
      */
-    public void changeEmail2(String moblie, String reCode, String mobileKey) {
+    public void changeEmail2(String email, String reCode, String mobileKey) {
         mView.showLoadDialog();
         Map<String, Object> map = ParmsHelper.create();
-        map.put("mobile", moblie);
+        map.put("mobile", email);
         map.put("code", reCode);
         map.put("mobile_key", mobileKey);
         mModel.changeEmail2(map, new ResponseCallback<HttpResult<String>>(mView) {
