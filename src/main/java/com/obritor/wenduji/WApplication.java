@@ -24,8 +24,7 @@ public class WApplication extends MultiDexApplication {
         instance = this;
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         SpUtils.getInstance().init(this);
-        BoxingGlideLoader gifGlideImageLoader = new BoxingGlideLoader();
-        BoxingMediaLoader.getInstance().init(gifGlideImageLoader);
+        BoxingMediaLoader.getInstance().init(new BoxingGlideLoader());
         BoxingCrop.getInstance().init(new BoxingUcrop());
         LogUtils.setDebug(false);
     }
