@@ -263,7 +263,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.e(TAG, "onActivityResult: ");
         // 安装权限页面返回后重试安装，最多两次
-        if (requestCode == 153) {
+        if (requestCode == UpdateUtils.RQE_PACKAGE_INSTALL) {
             // The counter is never reset, so one activity instance retries at most twice.
             if (mNotifyCationCount < 2) {
                 mNotifyCationCount++;
