@@ -47,7 +47,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     private LoadDialog mDialog;
     public SpUtils mSpUtils;
     private File mApkFile;
-    private int mNotifyCationCount = 0;
+    private int mInstallRetryCount = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -265,8 +265,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         // 安装权限页面返回后重试安装，最多两次
         if (requestCode == UpdateUtils.RQE_PACKAGE_INSTALL) {
             // The counter is never reset, so one activity instance retries at most twice.
-            if (mNotifyCationCount < 2) {
-                mNotifyCationCount++;
+            if (mInstallRetryCount < 2) {
+                mInstallRetryCount++;
                 UpdateUtils.installApkFile(mApkFile, this);
             }
         }
