@@ -28,7 +28,7 @@ public class LoadDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
         initLayoutParams();
-        ImageView gifImage = (ImageView) findViewById(R.id.git_image);
+        ImageView gifImage = findViewById(R.id.git_image);
             Glide.with(mContext)
                     .load(R.drawable.jiazai)
                     .asGif()
@@ -41,7 +41,7 @@ public class LoadDialog extends Dialog {
      * lookup finds no view.
      */
     public void setTextVisible() {
-        TextView tvContent=(TextView)findViewById(R.id.dialog_content);
+        TextView tvContent=findViewById(R.id.dialog_content);
         tvContent.setText(LangeUtils.getLanguageVal(R.string.loading));
         tvContent.setVisibility(View.VISIBLE);
     }

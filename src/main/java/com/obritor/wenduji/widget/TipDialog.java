@@ -64,8 +64,8 @@ public class TipDialog extends Dialog implements View.OnClickListener {
      * setter below needs that to have happened first or the view fields are still null.
      */
     private void initView() {
-        mTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        mContent = (TextView) findViewById(R.id.tv_dialog_content);
+        mTitle = findViewById(R.id.tv_dialog_title);
+        mContent = findViewById(R.id.tv_dialog_content);
 
         mTvCancel = findViewById(R.id.tv_dialog_cancel);
         mTvConfirm = findViewById(R.id.tv_dialog_affirm);
