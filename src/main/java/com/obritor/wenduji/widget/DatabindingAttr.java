@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import com.obritor.wenduji.R;
+import com.obritor.wenduji.common.Constants;
 import com.obritor.wenduji.utils.GlideUtils;
 import com.obritor.wenduji.utils.SpUtils;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -35,22 +36,22 @@ public class DatabindingAttr {
      */
     @BindingAdapter("themeImage_wifi")
     public static void themeImage2(ImageView iv, String url) {
-        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString("WIFI_IMAGE_PATH", ""), iv, R.drawable.wiif_tips);
+        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString(Constants.WIFI_IMAGE_PATH, ""), iv, R.drawable.wiif_tips);
     }
 
     @BindingAdapter("themeImage_add")
     public static void themeImage1(ImageView iv, String url) {
-        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString("ADD_EQUIPMENG_IMAGE_PATH", ""), iv, R.drawable.addingequipment_tips);
+        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString(Constants.ADD_EQUIPMENG_IMAGE_PATH, ""), iv, R.drawable.addingequipment_tips);
     }
 
     @BindingAdapter("themeImage_no_data")
     public static void themeImage3(ImageView iv, String url) {
-        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString("NO_DATA_IMAGE_PATH", ""), iv, R.drawable.home_notime);
+        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString(Constants.NO_DATA_IMAGE_PATH, ""), iv, R.drawable.home_notime);
     }
 
     @BindingAdapter("themeImage_share_no_data")
     public static void themeImage4(ImageView iv, String url) {
-        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString("SHARE_NO_DATA_IMAGE_PATH", ""), iv, R.drawable.sharingfriends_notime);
+        GlideUtils.getInstance().loadImageUrl(iv.getContext(), SpUtils.getInstance().getString(Constants.SHARE_NO_DATA_IMAGE_PATH, ""), iv, R.drawable.sharingfriends_notime);
     }
 
     /**
