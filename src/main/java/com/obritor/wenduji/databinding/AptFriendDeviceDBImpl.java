@@ -151,7 +151,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
         }
         com.obritor.wenduji.view.activity.ShareFriendsActivity.EventHandler Handler = mHandler;
         com.obritor.wenduji.modle.bean.EquipmentInfo Info = mInfo;
-        int invoke_none = mPosition;
+        int position = mPosition;
 
         java.lang.String invoke_deviceTitle = null;
         java.lang.String info_nickname = null;
@@ -225,7 +225,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
         // handler
         com.obritor.wenduji.view.activity.ShareFriendsActivity.EventHandler Handler = mHandler;
         // position
-        int invoke_none = mPosition;
+        int position = mPosition;
         // handler != null
         boolean handlerJavaLangObjectNull = (Handler) != null;
         // With no handler the click does nothing.
@@ -234,7 +234,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
 
 
             // Receives the position from the last setPosition call, not the position at bind time.
-            Handler.removeShareEquipment(invoke_none);
+            Handler.removeShareEquipment(position);
         }
     }
     // dirty flag

@@ -126,7 +126,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
             mDirtyFlags = 0;
         }
         com.obritor.wenduji.view.fragment.HelpFragment.EventHandler Handler = mHandler;
-        int invoke_none = mPosition;
+        int position = mPosition;
         com.obritor.wenduji.modle.bean.WebUrl data = mData;
 
         java.lang.String dataTitle = null;
@@ -159,7 +159,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
         // handler
         com.obritor.wenduji.view.fragment.HelpFragment.EventHandler Handler = mHandler;
         // position
-        int invoke_none = mPosition;
+        int position = mPosition;
         // handler != null
         boolean handlerJavaLangObjectNull = (Handler) != null;
         // With no handler the click is ignored.
@@ -167,7 +167,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
 
 
 
-            Handler.onItemClick(invoke_none);
+            Handler.onItemClick(position);
         }
     }
     // dirty flag

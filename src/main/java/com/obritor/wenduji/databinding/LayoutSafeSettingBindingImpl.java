@@ -65,28 +65,28 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
      * does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
-        switch (n) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
+        switch (sourceId) {
             case 3: {
-                final SettingActivity.EventHandler mHandler = this.mHandler;
-                if (mHandler != null) {
-                    mHandler.unRegister();
+                final SettingActivity.EventHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.unRegister();
                     return;
                 }
                 return;
             }
             case 2: {
-                final SettingActivity.EventHandler mHandler2 = this.mHandler;
-                if (mHandler2 != null) {
-                    mHandler2.modifyPwd();
+                final SettingActivity.EventHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.modifyPwd();
                     return;
                 }
                 return;
             }
             case 1: {
-                final SettingActivity.EventHandler mHandler3 = this.mHandler;
-                if (mHandler3 != null) {
-                    mHandler3.updateBinding();
+                final SettingActivity.EventHandler handler = this.mHandler;
+                if (handler != null) {
+                    handler.updateBinding();
                     return;
                 }
                 return;
@@ -105,16 +105,16 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 2 is this layout's id for the handler variable; any other id is rejected with false.
-        if (2 == n) {
-            this.setHandler((SettingActivity.EventHandler)o);
+        if (2 == variableId) {
+            this.setHandler((SettingActivity.EventHandler)variable);
         } else {
             variableSet = false;
         }
@@ -129,8 +129,8 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
     }
 
     @Override
-    public void setHandler(@Nullable final SettingActivity.EventHandler mHandler) {
-        this.mHandler = mHandler;
+    public void setHandler(@Nullable final SettingActivity.EventHandler Handler) {
+        this.mHandler = Handler;
         synchronized (this) {
             // 0x1 only schedules a rebind. executeBindings acts on 0x2 alone, so changing the
             // handler does not reattach listeners.
@@ -142,14 +142,14 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
 
     @Override
     protected void executeBindings() {
-        long mDirtyFlags = 0L;
+        long dirtyFlags = 0L;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SettingActivity.EventHandler mHandler = this.mHandler;
+        final SettingActivity.EventHandler handler = this.mHandler;
         // Listeners are attached once after each invalidateAll, not on every rebind.
-        if ((mDirtyFlags & 0x2L) != 0x0L) {
+        if ((dirtyFlags & 0x2L) != 0x0L) {
             DatabindingAttr.onClick(this.bind, this.mCallback71);
             DatabindingAttr.onClick(this.mboundView2, this.mCallback72);
             DatabindingAttr.onClick(this.mboundView3, this.mCallback73);

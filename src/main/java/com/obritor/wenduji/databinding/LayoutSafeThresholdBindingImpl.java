@@ -47,12 +47,12 @@ public class LayoutSafeThresholdBindingImpl extends LayoutSafeThresholdBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Accepts any id and ignores the value, since there are no variables to set.
         return true;
     }
@@ -66,11 +66,11 @@ public class LayoutSafeThresholdBindingImpl extends LayoutSafeThresholdBinding {
 
     @Override
     protected void executeBindings() {
-        long mDirtyFlags = 0L;
+        long dirtyFlags = 0L;
         // Read and cleared under the lock invalidateAll uses, so no invalidation slips between the
         // read and the reset.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
