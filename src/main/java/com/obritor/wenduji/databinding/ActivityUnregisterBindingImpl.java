@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 public class ActivityUnregisterBindingImpl extends ActivityUnregisterBinding implements com.obritor.wenduji.generated.callback.OnClickListener.Listener {
@@ -87,7 +88,7 @@ public class ActivityUnregisterBindingImpl extends ActivityUnregisterBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the handler. Any other id leaves state unchanged and returns false.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.UnRegisterActivity.EventHandler) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityUnregisterBindingImpl extends ActivityUnregisterBinding imp
             // listeners look up the handler when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

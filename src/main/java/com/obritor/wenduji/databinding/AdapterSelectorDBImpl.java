@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 import com.obritor.wenduji.modle.bean.SelectorBean;
@@ -90,14 +91,14 @@ public class AdapterSelectorDBImpl extends AdapterSelectorDB implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((SettingActivity.EventHandler) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.position == variableId) {
             // This unboxes the value, so passing null for position throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((SelectorBean) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class AdapterSelectorDBImpl extends AdapterSelectorDB implements OnClickL
             // so changing it redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class AdapterSelectorDBImpl extends AdapterSelectorDB implements OnClickL
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class AdapterSelectorDBImpl extends AdapterSelectorDB implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -153,19 +154,19 @@ public class AdapterSelectorDBImpl extends AdapterSelectorDB implements OnClickL
         switch (fieldId) {
             // fieldId 0 means the whole bean changed and marks 0x1. Ids 25 and 15 map to data.name
             // (0x8) and data.checked (0x10).
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.checked: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

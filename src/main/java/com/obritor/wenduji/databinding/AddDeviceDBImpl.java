@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 import com.obritor.wenduji.view.activity.AddDeviceActivity;
@@ -82,7 +83,7 @@ public class AddDeviceDBImpl extends AddDeviceDB implements OnClickListener.List
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((AddDeviceActivity.EventHanler) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class AddDeviceDBImpl extends AddDeviceDB implements OnClickListener.List
             // click callback, not a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

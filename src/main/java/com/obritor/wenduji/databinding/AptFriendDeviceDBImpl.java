@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 
@@ -93,13 +94,13 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.ShareFriendsActivity.EventHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.obritor.wenduji.modle.bean.EquipmentInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer throws here on unboxing.
             setPosition((Integer) variable);
         }
@@ -115,7 +116,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class AptFriendDeviceDBImpl extends AptFriendDeviceDB implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 
 /**
@@ -69,14 +70,14 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.fragment.HelpFragment.EventHandler) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer throws here on unboxing.
             setPosition((Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.bean.WebUrl) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class AptHelpDBImpl extends AptHelpDB implements OnClickListener.Listener
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
@@ -99,15 +100,15 @@ public class AptSltDeviceDBImpl extends AptSltDeviceDB implements OnClickListene
         boolean variableSet = true;
         // 17, 27, 31 and 2 are the ids the matching setters pass to notifyPropertyChanged. Any
         // other id returns false, meaning the variable is not part of this layout.
-        if (17 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.obritor.wenduji.modle.bean.EquipmentInfo) variable);
-        } else if (27 == variableId) {
+        } else if (BR.position == variableId) {
             // The Integer is unboxed into an int setter, so a null value for id 27 or 31 throws
             // NullPointerException.
             setPosition((java.lang.Integer) variable);
-        } else if (31 == variableId) {
+        } else if (BR.displayIndex == variableId) {
             setDisplayIndex((java.lang.Integer) variable);
-        } else if (2 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.fragment.HomeFragment.EventHandler) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class AptSltDeviceDBImpl extends AptSltDeviceDB implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class AptSltDeviceDBImpl extends AptSltDeviceDB implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class AptSltDeviceDBImpl extends AptSltDeviceDB implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.displayIndex);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class AptSltDeviceDBImpl extends AptSltDeviceDB implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

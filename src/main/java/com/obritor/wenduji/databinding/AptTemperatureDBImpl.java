@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 public class AptTemperatureDBImpl extends AptTemperatureDB  {
@@ -70,7 +71,7 @@ public class AptTemperatureDBImpl extends AptTemperatureDB  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 4 is the id that setData passes to notifyPropertyChanged. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.bean.HistoryTemper) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class AptTemperatureDBImpl extends AptTemperatureDB  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

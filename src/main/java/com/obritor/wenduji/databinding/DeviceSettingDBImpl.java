@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.obritor.commonui.widget.titlebar.TitleBar;
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.view.activity.SettingActivity;
 
@@ -96,7 +97,7 @@ public class DeviceSettingDBImpl extends DeviceSettingDB {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2: handler
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((SettingActivity.EventHandler) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class DeviceSettingDBImpl extends DeviceSettingDB {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

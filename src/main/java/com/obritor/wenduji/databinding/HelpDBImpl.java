@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.view.fragment.HelpFragment;
 
@@ -65,7 +66,7 @@ public class HelpDBImpl extends HelpDB {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2: handler
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((HelpFragment.EventHandler) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 import com.obritor.wenduji.modle.viewdata.HistoryData;
@@ -136,9 +137,9 @@ public class HistoryDBImpl extends HistoryDB implements OnClickListener.Listener
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 4: data, 2: handler
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((HistoryData) variable);
-        } else if (2 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((HistoryDataActivity.EventHandler) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class HistoryDBImpl extends HistoryDB implements OnClickListener.Listener
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class HistoryDBImpl extends HistoryDB implements OnClickListener.Listener
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -181,36 +182,36 @@ public class HistoryDBImpl extends HistoryDB implements OnClickListener.Listener
 
     private boolean onChangeData(HistoryData Data, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.titleDate) {
             // titleDate
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.averageTemper) {
             // averageTemper
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.maxTemper) {
             // maxTemper
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.minTemper) {
             // minTemper
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.emptyData) {
             // emptyData
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -182,10 +183,10 @@ public class HomeDBImpl extends HomeDB implements com.obritor.wenduji.generated.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: data, 2: handler
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.HomeData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.fragment.HomeFragment.EventHandler) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class HomeDBImpl extends HomeDB implements com.obritor.wenduji.generated.
             // 0x1 is part of every data mask, so a new data object re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.obritor.wenduji.view.fragment.HomeFragment.EventHandler Handler) {
@@ -214,7 +215,7 @@ public class HomeDBImpl extends HomeDB implements com.obritor.wenduji.generated.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -231,49 +232,49 @@ public class HomeDBImpl extends HomeDB implements com.obritor.wenduji.generated.
     private boolean onChangeData(com.obritor.wenduji.modle.viewdata.HomeData Data, int fieldId) {
         // Property id 0 means that all properties changed. It falls back to 0x1, the bit for a
         // full data re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.haveDevice) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.equipmentInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.offline) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.curTemperature) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.curTemperUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.curMaxTemper) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.curMinTemper) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

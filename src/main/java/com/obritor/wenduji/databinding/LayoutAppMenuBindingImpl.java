@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnCheckedChangeListener1;
 import com.obritor.wenduji.view.activity.MainActivity;
@@ -79,7 +80,7 @@ public class LayoutAppMenuBindingImpl extends LayoutAppMenuBinding implements On
         boolean variableSet = true;
         // This is the same id that setHandler passes to notifyPropertyChanged. A value of another
         // type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((MainActivity.EventHandler) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutAppMenuBindingImpl extends LayoutAppMenuBinding implements On
             // listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.generated.callback.OnClickListener;
 import com.obritor.wenduji.view.activity.SettingActivity;
 import com.obritor.wenduji.widget.DatabindingAttr;
@@ -113,7 +114,7 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 2 is this layout's id for the handler variable; any other id is rejected with false.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             this.setHandler((SettingActivity.EventHandler)variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class LayoutSafeSettingBindingImpl extends LayoutSafeSettingBinding imple
             // handler does not reattach listeners.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
+
 public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generated.callback.OnClickListener.Listener, com.obritor.wenduji.generated.callback.OnCheckedChangeListener.Listener, com.obritor.wenduji.generated.callback.OnCheckedChangeListener1.Listener {
 
     @Nullable
@@ -260,13 +262,13 @@ public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generate
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (23 == variableId) {
+        if (BR.handler2 == variableId) {
             setHandler2((com.obritor.wenduji.view.activity.LoginActivity.EventHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.LoginData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.viewmodel.LoginVM.EventHandler) variable);
         }
         else {
@@ -283,7 +285,7 @@ public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generate
         }
         // Setting a handler marks bit 0x2 only so that a rebind is scheduled. No view value in
         // executeBindings reads it.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.handler2);
         super.requestRebind();
     }
     @Override
@@ -295,7 +297,7 @@ public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -304,7 +306,7 @@ public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generate
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -319,31 +321,31 @@ public class LoginDBImpl extends LoginDB implements com.obritor.wenduji.generate
     private boolean onChangeData(com.obritor.wenduji.modle.viewdata.LoginData Data, int fieldId) {
         // Field id 0 means the whole object changed, so it marks the data bit and every block that
         // depends on data reruns. An unknown field id returns false and marks nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.isChinese) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.accountTip) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.defaultLogin) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.imageCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -90,7 +91,7 @@ public class MainDBImpl extends MainDB  implements com.obritor.wenduji.generated
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.MainActivity.EventHandler) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class MainDBImpl extends MainDB  implements com.obritor.wenduji.generated
             mDirtyFlags |= 0x2L;
         }
         // Observers of this binding see variable id 2 change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class MainDBImpl extends MainDB  implements com.obritor.wenduji.generated
     }
     private boolean onChangeInclueLayout(com.obritor.wenduji.databinding.LayoutAppMenuBinding InclueLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Returning true makes the base class request a rebind. No mask in
                     // executeBindings contains 0x1, so only the include's own pass does work.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated.callback.OnClickListener.Listener {
@@ -123,10 +124,10 @@ public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the handler and id 4 is the data. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.fragment.MineFragment.EventHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.UserData) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated
             // needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated
         switch (fieldId) {
             // Field id 0 means the whole object changed, so everything derived from data is
             // recomputed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -179,7 +180,7 @@ public class MineDBImpl extends MineDB  implements com.obritor.wenduji.generated
             }
             // Field id 16 sets 0x4, which falls only in mask 0xd: avatar and nickname are re-read,
             // and the version text is not.
-            case 16: {
+            case BR.userinfo: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 public class ModifyAddressDBImpl extends ModifyAddressDB  implements com.obritor.wenduji.generated.callback.OnClickListener.Listener {
@@ -82,7 +83,7 @@ public class ModifyAddressDBImpl extends ModifyAddressDB  implements com.obritor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.ModifyAddressActivity.EventHandler) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ModifyAddressDBImpl extends ModifyAddressDB  implements com.obritor
             // Nothing tests 0x1. The handler is read at tap time, so views need no update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

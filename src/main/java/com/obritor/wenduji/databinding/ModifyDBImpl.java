@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.edittext.ClearEditText;
 import com.obritor.commonui.widget.roundwidget.QMUIRoundButton;
 import com.obritor.commonui.widget.titlebar.TitleBar;
@@ -95,7 +96,7 @@ public class ModifyDBImpl extends ModifyDB implements com.obritor.wenduji.genera
         boolean variableSet = true;
         // 2 is the handler's variable id, the same id passed to notifyPropertyChanged. Any other
         // id returns false.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.ModifyActivity.EventHandler) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ModifyDBImpl extends ModifyDB implements com.obritor.wenduji.genera
             // handler because the callbacks read mHandler when they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

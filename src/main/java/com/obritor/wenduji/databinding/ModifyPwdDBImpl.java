@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.edittext.ClearEditText;
 import com.obritor.commonui.widget.roundwidget.QMUIRoundButton;
 import com.obritor.commonui.widget.titlebar.TitleBar;
@@ -92,7 +93,7 @@ public class ModifyPwdDBImpl extends ModifyPwdDB implements com.obritor.wenduji.
         boolean variableSet = true;
         // 2 is the handler's variable id and matches notifyPropertyChanged below. Other ids return
         // false.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ModifyPwdActivity.EventHandler) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ModifyPwdDBImpl extends ModifyPwdDB implements com.obritor.wenduji.
             // mHandler at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

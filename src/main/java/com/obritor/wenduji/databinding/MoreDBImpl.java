@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.titlebar.TitleBar;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.modle.viewdata.SelectDateData;
@@ -91,8 +92,8 @@ public class MoreDBImpl extends MoreDB {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is data's variable id and matches notifyPropertyChanged(4). Other ids return false.
-        if (4 == variableId) {
+        // 4 is data's variable id and matches notifyPropertyChanged(BR.data). Other ids return false.
+        if (BR.data == variableId) {
             setData((SelectDateData) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class MoreDBImpl extends MoreDB {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -121,17 +122,17 @@ public class MoreDBImpl extends MoreDB {
 
     private boolean onChangeData(SelectDateData Data, int fieldId) {
         // fieldId 0 sets the same bit as setData, so both texts are read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.startDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.endDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.widget.DatabindingAttr;
 
@@ -285,16 +286,16 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.LoginData) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.isRegisterPage == variableId) {
             setIsRegisterPage((boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.registerHandler == variableId) {
             setRegisterHandler((com.obritor.wenduji.view.activity.RegisterActivity.EventHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.viewmodel.LoginVM.EventHandler) variable);
         }
         else {
@@ -313,7 +314,7 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
             // 0x1 makes every data-backed view re-read, including accountTip and imageCode.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -323,7 +324,7 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
             // Only the section visibility and button text depend on this bit (mask 0x42).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isRegisterPage);
         super.requestRebind();
     }
     @Override
@@ -334,7 +335,7 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
             // effect without touching any view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.registerHandler);
         super.requestRebind();
     }
     @Override
@@ -344,7 +345,7 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
             // As with registerHandler, callbacks read mHandler at event time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -363,19 +364,19 @@ public class RegisterDBImpl extends RegisterDB implements com.obritor.wenduji.ge
      * repassword, smsCode and vertifyCodeHint are read only under bit 0x1.
      */
     private boolean onChangeData(com.obritor.wenduji.modle.viewdata.LoginData Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.accountTip) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.imageCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.titlebar.TitleBar;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.generated.callback.OnClickListener;
@@ -104,10 +105,10 @@ public class SelectDataDBImpl extends SelectDataDB implements OnClickListener.Li
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((SelectDateData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((SelectDateActivity.EventHandler) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class SelectDataDBImpl extends SelectDataDB implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class SelectDataDBImpl extends SelectDataDB implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -145,13 +146,13 @@ public class SelectDataDBImpl extends SelectDataDB implements OnClickListener.Li
         return false;
     }
     private boolean onChangeData(SelectDateData Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.showDatePicker) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

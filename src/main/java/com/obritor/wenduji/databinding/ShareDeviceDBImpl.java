@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.edittext.ClearEditText;
 import com.obritor.commonui.widget.roundwidget.QMUIRoundButton;
 import com.obritor.commonui.widget.titlebar.TitleBar;
@@ -114,10 +115,10 @@ public class ShareDeviceDBImpl extends ShareDeviceDB implements OnClickListener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ShareDeviceActivity.EventHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((ShareDeviceData) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ShareDeviceDBImpl extends ShareDeviceDB implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setData(@Nullable ShareDeviceData Data) {
@@ -140,7 +141,7 @@ public class ShareDeviceDBImpl extends ShareDeviceDB implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -153,13 +154,13 @@ public class ShareDeviceDBImpl extends ShareDeviceDB implements OnClickListener.
         return false;
     }
     private boolean onChangeData(ShareDeviceData Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.qrcodeShare) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

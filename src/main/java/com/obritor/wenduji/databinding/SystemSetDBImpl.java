@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obritor.wenduji.BR;
 import com.obritor.commonui.widget.titlebar.TitleBar;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
@@ -86,13 +87,13 @@ public class SystemSetDBImpl extends SystemSetDB  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((SafeThresholdActivity.EventHandler) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((EquipmentInfo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((SystemConifgData) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SystemSetDBImpl extends SystemSetDB  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setData(@Nullable SystemConifgData Data) {
@@ -125,7 +126,7 @@ public class SystemSetDBImpl extends SystemSetDB  {
         return false;
     }
     private boolean onChangeData(SystemConifgData Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -127,10 +128,10 @@ public class ThermometerDBImpl extends ThermometerDB implements com.obritor.wend
         // to this layout.
         boolean variableSet = true;
         // 17: info, 2: handler
-        if (17 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.obritor.wenduji.modle.viewdata.DevicesInfo) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.ThermometerActivity.EventHandler) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ThermometerDBImpl extends ThermometerDB implements com.obritor.wend
             // 0x1 is part of mask 0xd, so a new info always refreshes all eight texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ThermometerDBImpl extends ThermometerDB implements com.obritor.wend
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -175,13 +176,13 @@ public class ThermometerDBImpl extends ThermometerDB implements com.obritor.wend
     }
     private boolean onChangeInfo(com.obritor.wenduji.modle.viewdata.DevicesInfo Info, int fieldId) {
         // 0: the whole object, 30: equipmentInfo
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.equipmentInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -205,11 +206,11 @@ public class ThridLoginDBImpl extends ThridLoginDB implements com.obritor.wenduj
         boolean variableSet = true;
         // These ids are the same ones passed to notifyPropertyChanged in the setters; any other id
         // returns false.
-        if (23 == variableId) {
+        if (BR.handler2 == variableId) {
             setHandler2((com.obritor.wenduji.view.activity.ThridLoginActivity.EventHandler) variable);
-        } else if (4 == variableId) {
+        } else if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.LoginData) variable);
-        } else if (2 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.viewmodel.LoginVM.EventHandler) variable);
         } else {
             variableSet = false;
@@ -227,7 +228,7 @@ public class ThridLoginDBImpl extends ThridLoginDB implements com.obritor.wenduj
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.handler2);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public class ThridLoginDBImpl extends ThridLoginDB implements com.obritor.wenduj
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class ThridLoginDBImpl extends ThridLoginDB implements com.obritor.wenduj
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -267,19 +268,19 @@ public class ThridLoginDBImpl extends ThridLoginDB implements com.obritor.wenduj
         // Field 0 means the whole object changed. 21 sets 0x8, which only the accountTip mask
         // tests. 7 sets 0x10, which only the imageCode mask tests. Any other field id returns
         // false, so account and smsCode refresh only on a whole-object change or a new data.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.accountTip) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.imageCode) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -109,10 +110,10 @@ public class UserInfoDBImpl extends UserInfoDB  implements com.obritor.wenduji.g
         boolean variableSet = true;
         // Ids 4 and 2 are the only variables of this layout. Any other id returns false so the
         // caller knows it was not applied.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.obritor.wenduji.modle.viewdata.UserData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.UserInfoActivity.EventHandler) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class UserInfoDBImpl extends UserInfoDB  implements com.obritor.wenduji.g
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class UserInfoDBImpl extends UserInfoDB  implements com.obritor.wenduji.g
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         // No view reads the handler while binding, because the callbacks read mHandler at click
         // time. Bit 0x2 therefore triggers no view update.
         super.requestRebind();
@@ -156,13 +157,13 @@ public class UserInfoDBImpl extends UserInfoDB  implements com.obritor.wenduji.g
     private boolean onChangeData(com.obritor.wenduji.modle.viewdata.UserData Data, int fieldId) {
         // Field id 0 means the whole object changed. Any other id except 16 is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 16) {
+        if (fieldId == BR.userinfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obritor.wenduji.BR;
 import com.obritor.wenduji.R;
 
 /**
@@ -89,7 +90,7 @@ public class WifiInfoDBImpl extends WifiInfoDB  implements com.obritor.wenduji.g
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.obritor.wenduji.view.activity.WifiInfoActivity.EventHandler) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class WifiInfoDBImpl extends WifiInfoDB  implements com.obritor.wenduji.g
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         // Bit 0x1 is never tested in executeBindings, because the callbacks read mHandler at event
         // time.
         super.requestRebind();
