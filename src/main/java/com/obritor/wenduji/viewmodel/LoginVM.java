@@ -1,6 +1,7 @@
 package com.obritor.wenduji.viewmodel;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.CompoundButton;
@@ -31,6 +32,7 @@ import com.obritor.wenduji.modle.bean.WxUserInfo;
 import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.LogUtils;
 import com.obritor.wenduji.utils.SpUtils;
+import com.obritor.wenduji.utils.StrUtils;
 import com.obritor.wenduji.utils.ToastUtils;
 import com.obritor.wenduji.utils.Tools;
 import com.obritor.wenduji.utils.language.LangeUtils;
@@ -405,6 +407,11 @@ public class LoginVM extends BaseViewModel<LoginModel,BaseView> implements Langu
             return true;
         }
         return false;
+    }
+
+    /** The image captcha's address for the account as typed, in the app's language. */
+    public String captchaUrl(String account) {
+        return StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(account), "&lan_id=", Config.getLanguageId());
     }
     //手机登录
     private void mobleLogin() {

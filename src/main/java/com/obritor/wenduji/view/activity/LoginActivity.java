@@ -1,6 +1,5 @@
 package com.obritor.wenduji.view.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -18,7 +17,6 @@ import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.GlideUtils;
 import com.obritor.wenduji.utils.LogUtils;
 import com.obritor.wenduji.utils.SpUtils;
-import com.obritor.wenduji.utils.StrUtils;
 import com.obritor.wenduji.utils.language.LangeUtils;
 import com.obritor.wenduji.view.HelpView;
 import com.obritor.wenduji.view.VerifyCodeView;
@@ -112,7 +110,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                     }
                     // The captcha is requested for this account and language; getImageCode builds
                     // the URL again from the account as it is then.
-                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
+                    mImageUrl = mViewModel.captchaUrl(mData.getAccount());
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
                     GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
                 }
@@ -184,7 +182,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
                 return;
             }
             // Built from the account as typed now: the field may not have lost focus since.
-            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
+            mImageUrl = mViewModel.captchaUrl(mData.getAccount());
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
 

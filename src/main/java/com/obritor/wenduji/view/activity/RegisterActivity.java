@@ -1,6 +1,5 @@
 package com.obritor.wenduji.view.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -14,7 +13,6 @@ import com.obritor.wenduji.databinding.RegisterDB;
 import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.GlideUtils;
 import com.obritor.wenduji.utils.LogUtils;
-import com.obritor.wenduji.utils.StrUtils;
 import com.obritor.wenduji.utils.language.LangeUtils;
 import com.obritor.wenduji.view.VerifyCodeView;
 import com.obritor.wenduji.viewmodel.LoginVM;
@@ -90,7 +88,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
                     if (mViewModel.checkAccount(mData.getAccount())) {
                         return;
                     }
-                    mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
+                    mImageUrl = mViewModel.captchaUrl(mData.getAccount());
 
                     LogUtils.e(TAG, "onFocusChange: " + mImageUrl);
 
@@ -186,7 +184,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
             if (mViewModel.checkAccount(mData.getAccount())) {
                 return;
             }
-            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=", Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
+            mImageUrl = mViewModel.captchaUrl(mData.getAccount());
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
     }

@@ -1,6 +1,5 @@
 package com.obritor.wenduji.view.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -14,7 +13,6 @@ import com.obritor.wenduji.databinding.ThridLoginDB;
 import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.GlideUtils;
 import com.obritor.wenduji.utils.LogUtils;
-import com.obritor.wenduji.utils.StrUtils;
 import com.obritor.wenduji.utils.language.LangeUtils;
 import com.obritor.wenduji.view.VerifyCodeView;
 import com.obritor.wenduji.viewmodel.LoginVM;
@@ -89,10 +87,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
                 if (mViewModel.checkAccount(mData.getAccount())) return;
 
                 // getImageCode builds the address again from the account as it is then.
-                mImageUrl = StrUtils.plusString(Config.getServer(),
-                        "Api/V1/Register/get_verify?account=",
-                        Uri.encode(mData.getAccount()),
-                        "&lan_id=", Config.getLanguageId());
+                mImageUrl = mViewModel.captchaUrl(mData.getAccount());
                 LogUtils.e(TAG, "onFocusChange: "+ mImageUrl);
 
                 GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
@@ -171,8 +166,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
         public void getImageCode(){
             // Rebuilds the URL from the current account: the field may not have lost focus since.
             if (mViewModel.checkAccount(mData.getAccount())) return;
-            mImageUrl = StrUtils.plusString(Config.getServer(), "Api/V1/Register/get_verify?account=",
-                    Uri.encode(mData.getAccount()), "&lan_id=", Config.getLanguageId());
+            mImageUrl = mViewModel.captchaUrl(mData.getAccount());
 
             GlideUtils.getInstance().loadVerifyCodeUrl(mContext, mImageUrl, mDataBinding.ivImageCode);
         }
