@@ -10,6 +10,7 @@ import com.obritor.commonui.widget.roundwidget.QMUIRoundButton;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.base.BaseActivity;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.databinding.LoginDB;
 import com.obritor.wenduji.event.MessageEvent;
 import com.obritor.wenduji.modle.bean.WebUrl;
@@ -82,7 +83,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
             hideLoadDialog();
         } else if ("notifyAccoutType".equals(event.getMessage())) {
             mData.setAccountTip("");
-            mData.setChinese(Config.getAccountType() == 1);
+            mData.setChinese(Config.getAccountType() == AccountType.Telphone);
             initView(null);
         }
     }
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginDB> implements Ver
         mDataBinding.radioGroup.check(R.id.rbtn_pwd);
         mDataBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Account type 1 gets a phone keypad; other types get email input.
-        mDataBinding.etAccount.setInputType(Config.getAccountType() == 1 ?
+        mDataBinding.etAccount.setInputType(Config.getAccountType() == AccountType.Telphone ?
                 InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 

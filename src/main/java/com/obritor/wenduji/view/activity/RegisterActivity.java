@@ -9,6 +9,7 @@ import android.view.View;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.base.BaseActivity;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.databinding.RegisterDB;
 import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.GlideUtils;
@@ -68,7 +69,7 @@ public class RegisterActivity extends BaseActivity<LoginVM, RegisterDB> implemen
     public void initView(Bundle saveInstance) {
         mDataBinding.titleBar.setTitle(getString(mIsRegisterPage ? R.string.register : R.string.forget_pwd));
         // Account type 1 gets a phone keypad. Every other type gets email-style text input.
-        mDataBinding.etAccount.setInputType(Config.getAccountType() == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mDataBinding.etAccount.setInputType(Config.getAccountType() == AccountType.Telphone ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.obritor.wenduji.base.BaseViewModel;
 import com.obritor.wenduji.common.Config;
 import com.obritor.wenduji.databinding.ActivitySwitchAreaBinding;
 import com.obritor.wenduji.event.MessageEvent;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.utils.SpUtils;
 import com.obritor.wenduji.utils.TextSpannableUtils;
 import com.obritor.wenduji.utils.language.ACache;
@@ -90,11 +91,11 @@ public class SwitchAreaActivity extends BaseActivity<BaseViewModel, ActivitySwit
                 // unchanged, while mUserType still takes the id.
                 switch (checkedId) {
                     case R.id.rbtn_china:
-                        mAccountType = 1;
+                        mAccountType = AccountType.Telphone;
                         break;
                     case R.id.rbtn_other:
                     case R.id.rbtn_taiwan:
-                        mAccountType = 2;
+                        mAccountType = AccountType.Email;
                         break;
                 }
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.obritor.wenduji.R;
 import com.obritor.wenduji.base.BaseActivity;
 import com.obritor.wenduji.common.Config;
+import com.obritor.wenduji.interfaces.AccountType;
 import com.obritor.wenduji.databinding.ThridLoginDB;
 import com.obritor.wenduji.modle.viewdata.LoginData;
 import com.obritor.wenduji.utils.GlideUtils;
@@ -69,7 +70,7 @@ public class ThridLoginActivity extends BaseActivity<LoginVM, ThridLoginDB> impl
     @Override
     public void initView(Bundle savedInstanceState) {
         // Account type 1 gets a phone keypad; every other type gets email-address input.
-        mDataBinding.etAccount.setInputType(Config.getAccountType() == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mDataBinding.etAccount.setInputType(Config.getAccountType() == AccountType.Telphone ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
