@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obritor.wenduji.http.OkHttpUtil;
 import com.obritor.wenduji.utils.SpUtils;
 import com.obritor.wenduji.utils.ThreadPoolManager;
 import com.obritor.wenduji.utils.language.ACache;
@@ -28,9 +29,16 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -45,7 +53,23 @@ public abstract class AppTest {
     protected static final StandInServer server = StandInServer.start(0);
     protected static final OkHttpClient http = new OkHttpClient();
     private static final AtomicInteger accounts = new AtomicInteger();
+    /** The view models' requests still out: each runs on the io scheduler to its end, which posts the answer to the main thread. */
+    private static final AtomicInteger requestsOut = new AtomicInteger();
     protected Phone phone;
+
+    static {
+        ExecutorService io = Executors.newCachedThreadPool();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            requestsOut.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    requestsOut.decrementAndGet();
+                }
+            });
+        }));
+    }
 
     @Before
     public void startPhone() {
@@ -63,18 +87,34 @@ public abstract class AppTest {
         setStatic(LangeUtils.class, "viewIdCache", new SparseArray<>());
     }
 
-    /** The process ends: its timers stop with it. */
+    /**
+     * The process ends: its timers stop with it, and it ends only when no request of it is still out,
+     * so that no answer of this test reaches the main thread of the next (the phone drops those of this one).
+     */
     @After
-    public void endProcess() {
+    public void endProcess() throws ReflectiveOperationException, InterruptedException {
         phone.close();
-        ThreadPoolManager.getInstance().stopHeartBeatThread();
-        ThreadPoolManager.getInstance().stopSendInstructionThread();
+        ThreadPoolManager timers = ThreadPoolManager.getInstance();
+        timers.stopHeartBeatThread();
+        timers.stopSendInstructionThread();
+        ThreadPoolExecutor timerThreads = (ThreadPoolExecutor) field(ThreadPoolManager.class, "mExecutor").get(timers);
+        Dispatcher okHttpUtil = ((OkHttpClient) field(OkHttpUtil.class, "CLIENT").get(null)).dispatcher();
+        // The timers are read first: a tick that runs or is due still starts a request.
+        while (timerThreads.getActiveCount() > 0 || timerThreads.getQueue().stream().anyMatch(t -> !((Future<?>) t).isCancelled())
+                || okHttpUtil.runningCallsCount() + okHttpUtil.queuedCallsCount() > 0 || requestsOut.get() > 0
+                || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("esptouch"))) {
+            Thread.sleep(5);
+        }
+    }
+
+    private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
+        field(cls, name).set(null, value);
     }
 
     /** A phone number no test has used yet. */
