@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.obritor.wenduji.common.Config;
 import com.obritor.wenduji.utils.SpUtils;
-import com.obritor.wenduji.utils.language.ACache;
 import com.obritor.wenduji.view.activity.LoginActivity;
 import com.obritor.wenduji.view.activity.MainActivity;
 import com.obritor.wenduji.view.activity.ModifyPwdActivity;
@@ -276,11 +275,8 @@ public class AccountTest extends AppTest {
 
     /** A later start with the region chosen (1 phone, 2 email) and no login stored: Splash opens Login. */
     private void toLogin(int accountType) {
-        SpUtils sp = SpUtils.getInstance();
-        sp.putBoolean("IS_FIRST_RUN", false);
-        sp.putBoolean("isFirstSwitchArea", false);
-        sp.putInt("ACCOUNTTYPE", accountType);
-        ACache.get(phone.app).put("Agreement", "1");
+        laterStart();
+        SpUtils.getInstance().putInt("ACCOUNTTYPE", accountType);
         phone.launch();
         assertTrue(phone.runUntil(() -> phone.front(LoginActivity.class) != null, 5000));
     }

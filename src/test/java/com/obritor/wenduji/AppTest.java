@@ -122,12 +122,17 @@ public abstract class AppTest {
         return String.format("1380000%04d", accounts.incrementAndGet());
     }
 
-    /** A later start: the guide and the terms are behind, and the account's login is stored as the login screen stores it. */
-    protected UserInfo signedIn(String account) throws IOException {
-        SpUtils sp = SpUtils.getInstance();
-        sp.putBoolean("IS_FIRST_RUN", false);
-        sp.putBoolean("isFirstSwitchArea", false);
+    /** A later start: the guide, the region choice and the terms are behind. */
+    protected void laterStart() {
+        SpUtils.getInstance().putBoolean("IS_FIRST_RUN", false);
+        SpUtils.getInstance().putBoolean("isFirstSwitchArea", false);
         ACache.get(phone.app).put("Agreement", "1");
+    }
+
+    /** A later start, and the account's login is stored as the login screen stores it. */
+    protected UserInfo signedIn(String account) throws IOException {
+        laterStart();
+        SpUtils sp = SpUtils.getInstance();
         if (account.contains("@")) sp.putInt("ACCOUNTTYPE", 2);
         String body = get("Api/V1/Account/get_user_info?lan_id=2&token=" + server.tokenFor(account));
         UserInfo user = new Gson().fromJson(new Gson().fromJson(body, JsonObject.class).get("info"), UserInfo.class);

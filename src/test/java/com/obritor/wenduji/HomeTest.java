@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.obritor.wenduji.common.Config;
 import com.obritor.wenduji.modle.bean.EquipmentInfo;
 import com.obritor.wenduji.utils.SpUtils;
-import com.obritor.wenduji.utils.language.ACache;
 import com.obritor.wenduji.view.activity.AddDeviceActivity;
 import com.obritor.wenduji.view.activity.CaptureActivity;
 import com.obritor.wenduji.view.activity.MainActivity;
@@ -77,9 +76,7 @@ public class HomeTest extends AppTest {
         get("Api/V1/Equipment/set_temperature", "token", token, "id", cellar, "key", "is_default", "value", "1");
         get("Api/V1/Equipment/set_temperature_v2", "token", token, "id", cellar, "key", "TmpThresholdSet", "mTempMin", "10", "mTempMax", "30");
         server.addReading("70:00:00:00:01:02", 21.5, System.currentTimeMillis());
-        SpUtils.getInstance().putBoolean("IS_FIRST_RUN", false);
-        SpUtils.getInstance().putBoolean("isFirstSwitchArea", false);
-        ACache.get(phone.app).put("Agreement", "1");
+        laterStart();
         phone.launch();
         until(() -> phone.front() != null && phone.front().findViewById(R.id.btn_login) != null, 5000);
         ((EditText) phone.front().findViewById(R.id.et_account)).setText(acct);
